@@ -1,0 +1,65 @@
+package com.selrotix.infoport.guide.model;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 通讯录 (addressBook by type): the people of one group, unsorted.
+ */
+public class AddressBookResultModel implements Serializable {
+
+    /**
+     * list : [{"groupPersonId":"1","name":"姓名","phone":"13800000000"}]
+     */
+
+    private List<ListBean> list = new ArrayList<>();
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
+
+    /**
+     * One person.
+     */
+    public static class ListBean implements Serializable {
+
+        /**
+         * groupPersonId : 1
+         * name : 姓名
+         * phone : 13800000000
+         */
+
+        private String groupPersonId;
+        private String name;
+        private String phone;
+
+        public String getGroupPersonId() {
+            return groupPersonId;
+        }
+
+        public void setGroupPersonId(String groupPersonId) {
+            this.groupPersonId = groupPersonId;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public void setPhone(String phone) {
+            this.phone = phone;
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package com.selrotix.infoport.guide.model;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 裁判通讯录 (judgeBook): judges grouped by project.
+ */
+public class JudgeBookResultModel implements Serializable {
+
+    /**
+     * resultLists : [{"projectName":"游泳","list":[{"judgeId":"1","name":"姓名","phone":"13800000000"}]}]
+     */
+
+    private List<ResultListsBean> resultLists = new ArrayList<>();
+
+    public List<ResultListsBean> getResultLists() {
+        return resultLists;
+    }
+
+    public void setResultLists(List<ResultListsBean> resultLists) {
+        this.resultLists = resultLists;
+    }
+
+    /**
+     * One project and its judges.
+     */
+    public static class ResultListsBean implements Serializable {
+
+        /**
+         * projectName : 游泳
+         * list : [{"judgeId":"1","name":"姓名","phone":"13800000000"}]
+         */
+
+        private String projectName;
+        private List<ListBean> list = new ArrayList<>();
+
+        public String getProjectName() {
+            return projectName;
+        }
+
+        public void setProjectName(String projectName) {
+            this.projectName = projectName;
+        }
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        /**
+         * One judge.
+         */
+        public static class ListBean implements Serializable {
+
+            /**
+             * judgeId : 1
+             * name : 姓名
+             * phone : 13800000000
+             */
+
+            private String judgeId;
+            private String name;
+            private String phone;
+
+            public String getJudgeId() {
+                return judgeId;
+            }
+
+            public void setJudgeId(String judgeId) {
+                this.judgeId = judgeId;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getPhone() {
+                return phone;
+            }
+
+            public void setPhone(String phone) {
+                this.phone = phone;
+            }
+        }
+    }
+}
