@@ -85,7 +85,7 @@ public class HttpManager {
         if (INSTANCE == null) {
             synchronized (HttpManager.class) {
                 if (INSTANCE == null) {
-                    INSTANCE = new HttpManager(BASE_URL);
+                    INSTANCE = new HttpManager(System.getProperty("infoport.baseUrl", BASE_URL));
                 }
             }
         }

@@ -36,6 +36,7 @@ import com.selrotix.infoport.login.model.LoginMode;
 import com.selrotix.infoport.vip.model.MessageSeeResultModel;
 import com.selrotix.infoport.vip.model.MyAttentionModel;
 import com.selrotix.infoport.vip.model.MyCollectMode;
+import com.selrotix.infoport.vip.model.MyMessageModel;
 import com.selrotix.infoport.vip.model.MySubscribesMode;
 
 import okhttp3.RequestBody;
@@ -292,7 +293,7 @@ public interface Service {
      * 个人信息
      */
     @POST("myInfomation")
-    Observable<HttpResult<SubscribesMode>> myInfomation(@Body RequestBody body);
+    Observable<HttpResult<MyMessageModel>> myInfomation(@Body RequestBody body);
 
     /**
      * 接收信息请求

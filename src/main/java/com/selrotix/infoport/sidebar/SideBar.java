@@ -76,13 +76,17 @@ public class SideBar extends View {
             case MotionEvent.ACTION_MOVE:
                 if (index != mChoose) {
                     mChoose = index;
-                    if (mCallBack != null) {
-                        mCallBack.onSelectStr(index, LETTERS[index]);
-                    }
                     invalidate();
                 }
                 break;
             case MotionEvent.ACTION_UP:
+                // 触摸结束时回调所选字母
+                if (mCallBack != null) {
+                    mCallBack.onSelectStr(index, LETTERS[index]);
+                }
+                mChoose = -1;
+                invalidate();
+                break;
             case MotionEvent.ACTION_CANCEL:
                 mChoose = -1;
                 invalidate();
