@@ -178,6 +178,7 @@ public class GuideFragment extends HttpToolBarFragment implements AMapLocationLi
             // The service wraps its payload in an array under "HeWeather5", so the first element
             // holds both the current conditions ("now") and the per-day "daily_forecast" list.
             JsonArray weatherJson=objectJson.get("HeWeather5").getAsJsonArray();//HeWeather5在方括号之前，需要特殊转换用法
+            if (!"ok".equals(weatherJson.get(0).getAsJsonObject().get("status").getAsString())) return;//状态非ok（如未知城市）时保留原天气
             //因为服务器返回的数据是HeWeather5:[{status:"ok",basic.....}]
             //{}引号里面的叫JsonObject,[]引号里面的叫JsonArray
             //但是因为HeWeather5的()里面没有名字，因此需要把它当做一个Array去解析
@@ -210,7 +211,7 @@ public class GuideFragment extends HttpToolBarFragment implements AMapLocationLi
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        String url="https://free-api.heweather.com/v5/weather?city="+addresss+"&key=YOUR_HEWEATHER_KEY";
+        String url=System.getProperty("infoport.weatherUrl", "https://free-api.heweather.com/v5/")+"weather?city="+addresss+"&key=YOUR_HEWEATHER_KEY";
         HttpUtil.sendHttpRequest(url, new HttpCallbackListener() {
             @Override
             public void onFinish(String response) {

@@ -107,14 +107,14 @@ public class LocationActivity extends HttpToolBarActivity implements View.OnClic
         // onLocationChanged fires.
         initLocation();
         // The header is added before setAdapter, which older ListView versions require.
-        listview.addHeaderView(header_view);
+        listview.addHeaderView(header_view, null, false);
         mAdapter = new LocationAdapter(this, list);
         listview.setAdapter(mAdapter);
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = getIntent();
-                intent.putExtra("address", list.get(position).getName());
+                intent.putExtra("address", list.get(position - listview.getHeaderViewsCount()).getName());
                 setResult(1, intent);
                 finish();
             }
@@ -141,7 +141,7 @@ public class LocationActivity extends HttpToolBarActivity implements View.OnClic
                     StarsModel mContent = list.get(i);
                     String sortString = mContent.getPinyin().charAt(0) + "";
                     if (TextUtils.equals(sortString, selectStr)) {
-                        listview.setSelection(i);
+                        listview.setSelection(i + listview.getHeaderViewsCount());
                         break;
                     }
                 }

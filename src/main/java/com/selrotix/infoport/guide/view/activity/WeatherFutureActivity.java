@@ -89,7 +89,7 @@ public class WeatherFutureActivity extends HttpToolBarActivity {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        String weatherUrl = "https://free-api.heweather.com/v5/weather?city=" + cityName + "&key=YOUR_HEWEATHER_KEY";
+        String weatherUrl = System.getProperty("infoport.weatherUrl", "https://free-api.heweather.com/v5/") + "weather?city=" + cityName + "&key=YOUR_HEWEATHER_KEY";
         // The callback does not touch views. It passes the body to handler, which runs
         // parseWithJSON on the looper the handler was created with.
         HttpUtil.sendHttpRequest(weatherUrl, new HttpCallbackListener() {
@@ -140,6 +140,7 @@ public class WeatherFutureActivity extends HttpToolBarActivity {
         JsonParser jp = new JsonParser();
         JsonObject jo = (JsonObject) jp.parse(jsonData);
         JsonArray array = jo.get("HeWeather5").getAsJsonArray();
+        if (!"ok".equals(array.get(0).getAsJsonObject().get("status").getAsString())) return;//状态非ok（如未知城市）时保留原内容
 
         WeatherModel today_weatherModel = new WeatherModel();
         // Today's condition and icon come from the current reading ("now"), but its temperature
