@@ -196,6 +196,7 @@ public class VipFragment extends HttpFragment {
                         SharedPreferencesUtils.put(getActivity(), "userimg", "");
                         SharedPreferencesUtils.put(getActivity(), "PROJECTSORTID", "");
                         Intent intent = new Intent(getActivity(), LoginActivity.class);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
                     }
                 }, VipFragment.this));

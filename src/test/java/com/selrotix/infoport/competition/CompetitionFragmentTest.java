@@ -1,0 +1,109 @@
+package com.selrotix.infoport.competition;
+
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.selrotix.core.utils.SharedPreferencesUtils;
+import com.selrotix.infoport.R;
+import com.selrotix.infoport.TestServers;
+import com.selrotix.infoport.competition.view.activity.CompetitionDetailActivity;
+import com.selrotix.infoport.home.view.activity.GradeCollectDetailActivity;
+import com.selrotix.infoport.home.view.activity.RealtimeDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import static com.selrotix.infoport.competition.CompScreens.click;
+import static com.selrotix.infoport.competition.CompScreens.image;
+import static com.selrotix.infoport.competition.CompScreens.next;
+import static com.selrotix.infoport.competition.CompScreens.row;
+import static com.selrotix.infoport.competition.CompScreens.slowClick;
+import static com.selrotix.infoport.competition.CompScreens.text;
+import static com.selrotix.infoport.competition.CompScreens.waitDialog;
+import static com.selrotix.infoport.competition.CompScreens.waitRows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * 赛事 tab：参赛项目宫格与关注开关；关注项目的赛程（按时间）与预约。用户 1 关注游泳、乒乓球。
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CompetitionFragmentTest {
+
+    private AppCompatActivity host;
+    private RecyclerView grid;
+
+    @Before
+    public void setUp() {
+        TestServers.start();
+        TestServers.login("1");
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CompetitionFragment()).commitNow();
+        grid = (RecyclerView) host.findViewById(R.id.competition_recycle);
+        waitRows(grid, 4);
+    }
+
+    @Test
+    public void sportsGridFollowOnOffAndOpenSport() throws Exception {
+        assertEquals("参赛项目", text(host.getWindow().getDecorView(), R.id.toolbar_title));
+        assertEquals(R.mipmap.cancel_guanzhu_original, image(row(host, grid, 0), R.id.unfold));
+        View athletics = row(host, grid, 1);
+        assertEquals("田径", text(athletics, R.id.name));
+        assertEquals(R.mipmap.add_original, image(athletics, R.id.unfold));
+
+        click(athletics.findViewById(R.id.unfold));
+        assertEquals(View.VISIBLE, athletics.findViewById(R.id.attention_lv).getVisibility());
+        slowClick(athletics.findViewById(R.id.attention));
+        waitDialog("关注成功!");
+        assertEquals(R.mipmap.cancel_guanzhu_original, image(row(host, grid, 1), R.id.unfold));
+
+        slowClick(row(host, grid, 1).findViewById(R.id.attention));
+        waitDialog("成功取消关注!");
+        assertEquals(R.mipmap.add_original, image(row(host, grid, 1), R.id.unfold));
+
+        click(row(host, grid, 1));
+        next(host, CompetitionDetailActivity.class);
+        assertEquals("s2", SharedPreferencesUtils.get(host, "PROJECTSORTID", ""));
+    }
+
+    @Test
+    public void agendaByTimeWithBooking() throws Exception {
+        final RecyclerView agenda = (RecyclerView) host.findViewById(R.id.agenda_recycle);
+        waitRows(agenda, 8);
+        click(host.findViewById(R.id.two_lv));
+        assertEquals(View.GONE, grid.getVisibility());
+        assertEquals(View.VISIBLE, host.findViewById(R.id.agenda_fv).getVisibility());
+
+        // 游泳、乒乓球的比赛按时间排：前天 1 场，昨天 2 场，今天 3 场 ...
+        View today = row(host, agenda, 3);
+        assertEquals("2-3", today.getTag());
+        assertTrue(text(today, R.id.tv_sticky_header_view).startsWith(new SimpleDateFormat("MM月dd日 星期").format(new Date())));
+        assertEquals("3-4", row(host, agenda, 4).getTag());
+        TextView sticky = (TextView) ((ViewGroup) agenda.getParent()).getChildAt(1);
+        assertEquals(row(host, agenda, 0).getContentDescription(), sticky.getText().toString());
+        View semi = row(host, agenda, 5);
+        assertEquals("男子团体半决赛", text(semi, R.id.title));
+        assertEquals("19:30", text(semi, R.id.time));
+        assertEquals(R.mipmap.btn_weiyuyue, image(semi, R.id.state));
+
+        slowClick(semi.findViewById(R.id.state));
+        waitDialog("预约成功!");
+        assertEquals(R.mipmap.btn_yiyuyue, image(row(host, agenda, 5), R.id.state));
+        click(row(host, agenda, 5));
+        assertEquals("g9", next(host, RealtimeDetailActivity.class).getStringExtra("id"));
+
+        View finished = row(host, agenda, 3);
+        assertEquals(R.mipmap.ico_over, image(finished, R.id.state));
+        click(finished);
+        assertEquals("g6", next(host, GradeCollectDetailActivity.class).getStringExtra("id"));
+    }
+}
