@@ -25,7 +25,7 @@ public final class TestServers {
     private TestServers() {
     }
 
-    /** Starts both servers (once), points the app at them and resets the server state from the seed. */
+    /** Starts both servers (once), points the app at them, resets the server state from the seed and allows taps. */
     public static synchronized void start() {
         if (app == null) {
             app = AppServer.start();
@@ -34,6 +34,7 @@ public final class TestServers {
         System.setProperty("infoport.baseUrl", app.getBaseUrl());
         System.setProperty("infoport.weatherUrl", weather.getBaseUrl());
         app.reset();
+        Screens.allowTap();
     }
 
     /** The running app server, e.g. to read what it recorded: app().user("1", "cid"). */

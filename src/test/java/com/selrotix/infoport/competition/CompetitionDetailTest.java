@@ -16,16 +16,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static com.selrotix.infoport.competition.CompScreens.click;
-import static com.selrotix.infoport.competition.CompScreens.image;
-import static com.selrotix.infoport.competition.CompScreens.next;
-import static com.selrotix.infoport.competition.CompScreens.open;
-import static com.selrotix.infoport.competition.CompScreens.row;
-import static com.selrotix.infoport.competition.CompScreens.slowClick;
-import static com.selrotix.infoport.competition.CompScreens.text;
-import static com.selrotix.infoport.competition.CompScreens.waitDialog;
-import static com.selrotix.infoport.competition.CompScreens.waitRows;
-import static com.selrotix.infoport.competition.CompScreens.waitText;
+import static com.selrotix.infoport.Screens.allowTap;
+import static com.selrotix.infoport.Screens.click;
+import static com.selrotix.infoport.Screens.image;
+import static com.selrotix.infoport.Screens.next;
+import static com.selrotix.infoport.Screens.open;
+import static com.selrotix.infoport.Screens.row;
+import static com.selrotix.infoport.Screens.text;
+import static com.selrotix.infoport.Screens.waitDialog;
+import static com.selrotix.infoport.Screens.waitRows;
+import static com.selrotix.infoport.Screens.waitText;
 import static org.junit.Assert.assertEquals;
 
 /**
@@ -35,30 +35,31 @@ import static org.junit.Assert.assertEquals;
 public class CompetitionDetailTest {
 
     @Test
-    public void sportDetailHeaderAndThreeTabs() throws Exception {
+    public void sportDetailHeaderAndThreeTabs() {
         TestServers.start();
         TestServers.login("1");
         SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "PROJECTSORTID", "s1");
         CompetitionDetailActivity a = open(CompetitionDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), CompetitionDetailActivity.class));
         View screen = a.getWindow().getDecorView();
-        waitText(screen, R.id.name, "浙江游泳队");
+        waitText(a, R.id.name, "浙江游泳队");
         assertEquals("2总计4", text(screen, R.id.gold_num) + text(screen, R.id.all_num));
         assertEquals("已关注", text(screen, R.id.attention));
 
         // 赛程：游泳 5 场，取消已预约的接力预赛
         RecyclerView agenda = (RecyclerView) a.findViewById(R.id.rv_sticky_example);
         waitRows(agenda, 5);
-        View relay = row(a, agenda, 3);
+        View relay = row(agenda, 3);
         assertEquals(R.mipmap.btn_yiyuyue, image(relay, R.id.state));
-        slowClick(relay.findViewById(R.id.state));
+        allowTap();
+        click(relay.findViewById(R.id.state));
         waitDialog("成功取消预约!");
-        assertEquals(R.mipmap.btn_weiyuyue, image(row(a, agenda, 3), R.id.state));
+        assertEquals(R.mipmap.btn_weiyuyue, image(row(agenda, 3), R.id.state));
 
         // 人员：按角色分组，点人打开人员详情
         click(a.findViewById(R.id.two_lv));
         RecyclerView people = (RecyclerView) a.findViewById(R.id.personnel_recycle);
         waitRows(people, 3);
-        View athletes = row(a, people, 0);
+        View athletes = row(people, 0);
         assertEquals("运动员", text(athletes, R.id.tv_official_header_view));
         RecyclerView athleteGrid = (RecyclerView) athletes.findViewById(R.id.personnel_recycle);
         assertEquals(3, athleteGrid.getAdapter().getItemCount());
@@ -71,19 +72,20 @@ public class CompetitionDetailTest {
         click(a.findViewById(R.id.three_lv));
         RecyclerView projects = (RecyclerView) a.findViewById(R.id.project_recycle);
         waitRows(projects, 2);
-        View butterfly = row(a, projects, 0);
+        View butterfly = row(projects, 0);
         assertEquals("男子100米蝶泳", text(butterfly, R.id.name));
         click(butterfly.findViewById(R.id.gold_lv));
-        RecyclerView entrants = (RecyclerView) row(a, projects, 0).findViewById(R.id.project_recycle);
+        RecyclerView entrants = (RecyclerView) row(projects, 0).findViewById(R.id.project_recycle);
         assertEquals(View.VISIBLE, entrants.getVisibility());
-        View entrant = row(a, entrants, 0);
+        View entrant = row(entrants, 0);
         assertEquals("周航郑伟A", text(entrant, R.id.player) + text(entrant, R.id.coach) + text(entrant, R.id.grade));
         click(entrant);
         Intent detail = next(a, ProjectDetailActivity.class);
         assertEquals("男子100米蝶泳k1", detail.getStringExtra("name") + detail.getStringExtra("id"));
 
         // 表头的关注开关
-        slowClick(a.findViewById(R.id.attention));
+        allowTap();
+        click(a.findViewById(R.id.attention));
         waitDialog("成功取消关注!");
         assertEquals("＋关注", text(screen, R.id.attention));
     }

@@ -22,14 +22,14 @@ import org.robolectric.RobolectricTestRunner;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import static com.selrotix.infoport.competition.CompScreens.click;
-import static com.selrotix.infoport.competition.CompScreens.image;
-import static com.selrotix.infoport.competition.CompScreens.next;
-import static com.selrotix.infoport.competition.CompScreens.row;
-import static com.selrotix.infoport.competition.CompScreens.slowClick;
-import static com.selrotix.infoport.competition.CompScreens.text;
-import static com.selrotix.infoport.competition.CompScreens.waitDialog;
-import static com.selrotix.infoport.competition.CompScreens.waitRows;
+import static com.selrotix.infoport.Screens.allowTap;
+import static com.selrotix.infoport.Screens.click;
+import static com.selrotix.infoport.Screens.image;
+import static com.selrotix.infoport.Screens.next;
+import static com.selrotix.infoport.Screens.row;
+import static com.selrotix.infoport.Screens.text;
+import static com.selrotix.infoport.Screens.waitDialog;
+import static com.selrotix.infoport.Screens.waitRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -53,30 +53,32 @@ public class CompetitionFragmentTest {
     }
 
     @Test
-    public void sportsGridFollowOnOffAndOpenSport() throws Exception {
+    public void sportsGridFollowOnOffAndOpenSport() {
         assertEquals("参赛项目", text(host.getWindow().getDecorView(), R.id.toolbar_title));
-        assertEquals(R.mipmap.cancel_guanzhu_original, image(row(host, grid, 0), R.id.unfold));
-        View athletics = row(host, grid, 1);
+        assertEquals(R.mipmap.cancel_guanzhu_original, image(row(grid, 0), R.id.unfold));
+        View athletics = row(grid, 1);
         assertEquals("田径", text(athletics, R.id.name));
         assertEquals(R.mipmap.add_original, image(athletics, R.id.unfold));
 
         click(athletics.findViewById(R.id.unfold));
         assertEquals(View.VISIBLE, athletics.findViewById(R.id.attention_lv).getVisibility());
-        slowClick(athletics.findViewById(R.id.attention));
+        allowTap();
+        click(athletics.findViewById(R.id.attention));
         waitDialog("关注成功!");
-        assertEquals(R.mipmap.cancel_guanzhu_original, image(row(host, grid, 1), R.id.unfold));
+        assertEquals(R.mipmap.cancel_guanzhu_original, image(row(grid, 1), R.id.unfold));
 
-        slowClick(row(host, grid, 1).findViewById(R.id.attention));
+        allowTap();
+        click(row(grid, 1).findViewById(R.id.attention));
         waitDialog("成功取消关注!");
-        assertEquals(R.mipmap.add_original, image(row(host, grid, 1), R.id.unfold));
+        assertEquals(R.mipmap.add_original, image(row(grid, 1), R.id.unfold));
 
-        click(row(host, grid, 1));
+        click(row(grid, 1));
         next(host, CompetitionDetailActivity.class);
         assertEquals("s2", SharedPreferencesUtils.get(host, "PROJECTSORTID", ""));
     }
 
     @Test
-    public void agendaByTimeWithBooking() throws Exception {
+    public void agendaByTimeWithBooking() {
         final RecyclerView agenda = (RecyclerView) host.findViewById(R.id.agenda_recycle);
         waitRows(agenda, 8);
         click(host.findViewById(R.id.two_lv));
@@ -84,24 +86,25 @@ public class CompetitionFragmentTest {
         assertEquals(View.VISIBLE, host.findViewById(R.id.agenda_fv).getVisibility());
 
         // 游泳、乒乓球的比赛按时间排：前天 1 场，昨天 2 场，今天 3 场 ...
-        View today = row(host, agenda, 3);
+        View today = row(agenda, 3);
         assertEquals("2-3", today.getTag());
         assertTrue(text(today, R.id.tv_sticky_header_view).startsWith(new SimpleDateFormat("MM月dd日 星期").format(new Date())));
-        assertEquals("3-4", row(host, agenda, 4).getTag());
+        assertEquals("3-4", row(agenda, 4).getTag());
         TextView sticky = (TextView) ((ViewGroup) agenda.getParent()).getChildAt(1);
-        assertEquals(row(host, agenda, 0).getContentDescription(), sticky.getText().toString());
-        View semi = row(host, agenda, 5);
+        assertEquals(row(agenda, 0).getContentDescription(), sticky.getText().toString());
+        View semi = row(agenda, 5);
         assertEquals("男子团体半决赛", text(semi, R.id.title));
         assertEquals("19:30", text(semi, R.id.time));
         assertEquals(R.mipmap.btn_weiyuyue, image(semi, R.id.state));
 
-        slowClick(semi.findViewById(R.id.state));
+        allowTap();
+        click(semi.findViewById(R.id.state));
         waitDialog("预约成功!");
-        assertEquals(R.mipmap.btn_yiyuyue, image(row(host, agenda, 5), R.id.state));
-        click(row(host, agenda, 5));
+        assertEquals(R.mipmap.btn_yiyuyue, image(row(agenda, 5), R.id.state));
+        click(row(agenda, 5));
         assertEquals("g9", next(host, RealtimeDetailActivity.class).getStringExtra("id"));
 
-        View finished = row(host, agenda, 3);
+        View finished = row(agenda, 3);
         assertEquals(R.mipmap.ico_over, image(finished, R.id.state));
         click(finished);
         assertEquals("g6", next(host, GradeCollectDetailActivity.class).getStringExtra("id"));

@@ -16,11 +16,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.selrotix.infoport.competition.CompScreens.click;
-import static com.selrotix.infoport.competition.CompScreens.open;
-import static com.selrotix.infoport.competition.CompScreens.row;
-import static com.selrotix.infoport.competition.CompScreens.text;
-import static com.selrotix.infoport.competition.CompScreens.waitText;
+import static com.selrotix.infoport.Screens.click;
+import static com.selrotix.infoport.Screens.open;
+import static com.selrotix.infoport.Screens.row;
+import static com.selrotix.infoport.Screens.text;
+import static com.selrotix.infoport.Screens.waitText;
 import static org.junit.Assert.assertEquals;
 
 /**
@@ -40,16 +40,16 @@ public class DetailScreensTest {
         ProjectDetailActivity a = open(ProjectDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), ProjectDetailActivity.class)
                 .putExtra("name", "男子100米蝶泳").putExtra("id", "k1"));
         View screen = a.getWindow().getDecorView();
-        waitText(screen, R.id.coach_txt, "郑伟");
+        waitText(a, R.id.coach_txt, "郑伟");
         assertEquals("男子100米蝶泳", text(screen, R.id.toolbar_title));
         assertEquals("A0.65具备冲击金牌的实力", text(screen, R.id.grade_txt) + text(screen, R.id.probability_txt) + text(screen, R.id.analyze_txt));
 
         RecyclerView players = (RecyclerView) a.findViewById(R.id.player_recyclerView);
         assertEquals(2, players.getAdapter().getItemCount());
-        View zhou = row(a, players, 0);
+        View zhou = row(players, 0);
         assertEquals("周航 1995-02-19 浙江省游泳队", text(zhou, R.id.name) + " " + text(zhou, R.id.birthday) + " " + text(zhou, R.id.unit));
         RecyclerView opponents = (RecyclerView) a.findViewById(R.id.opponent_recyclerView);
-        View guangdong = row(a, opponents, 0);
+        View guangdong = row(opponents, 0);
         assertEquals("广东队 51.60 刘洋", text(guangdong, R.id.leader) + " " + text(guangdong, R.id.best_grade) + " " + text(guangdong, R.id.players));
 
         click(a.findViewById(R.id.player_lv));
@@ -64,7 +64,7 @@ public class DetailScreensTest {
     public void personDetail() {
         PersonnelDetailActivity a = person("p1");
         View screen = a.getWindow().getDecorView();
-        waitText(screen, R.id.name, "周航");
+        waitText(a, R.id.name, "周航");
         assertEquals("人员详情", text(screen, R.id.toolbar_title));
         assertEquals("男 1995-02-19 浙江温州 浙江游泳队 13900000001", text(screen, R.id.sex) + " " + text(screen, R.id.birthday) + " "
                 + text(screen, R.id.native_place) + " " + text(screen, R.id.group_name) + " " + text(screen, R.id.phone));

@@ -27,14 +27,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.Callable;
 
-import static com.selrotix.infoport.guide.GuideScreens.layout;
-import static com.selrotix.infoport.guide.GuideScreens.next;
-import static com.selrotix.infoport.guide.GuideScreens.open;
-import static com.selrotix.infoport.guide.GuideScreens.openNext;
-import static com.selrotix.infoport.guide.GuideScreens.row;
-import static com.selrotix.infoport.guide.GuideScreens.text;
-import static com.selrotix.infoport.guide.GuideScreens.waitRows;
-import static com.selrotix.infoport.guide.GuideScreens.waitText;
+import static com.selrotix.infoport.Screens.layout;
+import static com.selrotix.infoport.Screens.next;
+import static com.selrotix.infoport.Screens.open;
+import static com.selrotix.infoport.Screens.openNext;
+import static com.selrotix.infoport.Screens.row;
+import static com.selrotix.infoport.Screens.text;
+import static com.selrotix.infoport.Screens.waitRows;
+import static com.selrotix.infoport.Screens.waitText;
 import static org.junit.Assert.assertEquals;
 
 /**
@@ -84,12 +84,12 @@ public class GuideDirectoryTest {
 
         // 搜索结果按各行的 type 打开裁判 / 媒体 / 人员详情
         RecyclerView results = search(book, "钱", 2);
-        row(book, results, 0).performClick();
+        row(results, 0).performClick();
         assertEquals("j2", openNext(book, JudgeBookDetailActivity.class).getIntent().getStringExtra("id"));
-        row(book, results, 1).performClick();
+        row(results, 1).performClick();
         assertEquals("e3", openNext(book, MediaBookDetailActivity.class).getIntent().getStringExtra("id"));
         search(book, "孙", 1);
-        row(book, results, 0).performClick();
+        row(results, 0).performClick();
         assertEquals("a3", openNext(book, AddressBookDetailActivity.class).getIntent().getStringExtra("id"));
         search(book, "无此人", 0);
     }
@@ -101,7 +101,7 @@ public class GuideDirectoryTest {
         book.findViewById(R.id.four_lv).performClick();
         RecyclerView judges = (RecyclerView) book.findViewById(R.id.rv_sticky_example);
         waitRows(judges, 3);
-        row(book, judges, 2).performClick();
+        row(judges, 2).performClick();
         assertEquals("j3", openNext(book, JudgeBookDetailActivity.class).getIntent().getStringExtra("id"));
     }
 
@@ -110,16 +110,16 @@ public class GuideDirectoryTest {
         JudgeBookActivity judges = open(JudgeBookActivity.class, new Intent());
         RecyclerView list = (RecyclerView) judges.findViewById(R.id.rv_sticky_example);
         waitRows(list, 3);
-        assertEquals("游泳", text(row(judges, list, 0), R.id.tv_sticky_header_view));
-        assertEquals("田径", text(row(judges, list, 2), R.id.tv_sticky_header_view));
-        row(judges, list, 2).performClick();
+        assertEquals("游泳", text(row(list, 0), R.id.tv_sticky_header_view));
+        assertEquals("田径", text(row(list, 2), R.id.tv_sticky_header_view));
+        row(list, 2).performClick();
         JudgeBookDetailActivity judge = openNext(judges, JudgeBookDetailActivity.class);
         waitText(judge, R.id.name, "孔磊");
         assertEquals("国家级", text(judge, R.id.grade));
         assertEquals("浙江省田径协会", text(judge, R.id.address));
 
         RecyclerView results = search(judges, "吴", 1);
-        row(judges, results, 0).performClick();
+        row(results, 0).performClick();
         assertEquals("j1", openNext(judges, JudgeBookDetailActivity.class).getIntent().getStringExtra("id"));
         search(judges, "无此人", 0);
     }
@@ -135,7 +135,7 @@ public class GuideDirectoryTest {
         assertEquals("0571-85330000", text(detail, R.id.phone));
 
         RecyclerView results = search(media, "卫视", 1);
-        row(media, results, 0).performClick();
+        row(results, 0).performClick();
         assertEquals("e2", openNext(media, MediaBookDetailActivity.class).getIntent().getStringExtra("id"));
         search(media, "无此媒体", 0);
     }
@@ -145,7 +145,7 @@ public class GuideDirectoryTest {
         StadiumActivity venues = open(StadiumActivity.class, new Intent());
         waitListRows(venues, 3);
         RecyclerView results = search(venues, "游泳", 1);
-        row(venues, results, 0).performClick();
+        row(results, 0).performClick();
         StadiumDetailActivity venue = openNext(venues, StadiumDetailActivity.class);
         assertEquals("天津奥体中心游泳馆", text(venue, R.id.toolbar_title));
         waitText(venue, R.id.title_txt, "天津奥体中心游泳馆");

@@ -16,12 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.selrotix.infoport.guide.GuideScreens.open;
-import static com.selrotix.infoport.guide.GuideScreens.openNext;
-import static com.selrotix.infoport.guide.GuideScreens.row;
-import static com.selrotix.infoport.guide.GuideScreens.text;
-import static com.selrotix.infoport.guide.GuideScreens.waitRows;
-import static com.selrotix.infoport.guide.GuideScreens.waitText;
+import static com.selrotix.infoport.Screens.open;
+import static com.selrotix.infoport.Screens.openNext;
+import static com.selrotix.infoport.Screens.row;
+import static com.selrotix.infoport.Screens.text;
+import static com.selrotix.infoport.Screens.waitRows;
+import static com.selrotix.infoport.Screens.waitText;
 import static org.junit.Assert.assertEquals;
 
 /**
@@ -41,11 +41,11 @@ public class GuideInfoTest {
         RecyclerView list = (RecyclerView) notices.findViewById(R.id.rv_sticky_example);
         waitRows(list, 4);
         assertEquals("官方资料", text(notices, R.id.toolbar_title));
-        assertEquals("团长", text(row(notices, list, 0), R.id.tv_official_header_view));
-        assertEquals("王建国", text(row(notices, list, 0), R.id.name));
-        assertEquals("副团长", text(row(notices, list, 1), R.id.tv_official_header_view));
-        assertEquals("沈梅", text(row(notices, list, 2), R.id.name));
-        assertEquals(View.GONE, row(notices, list, 2).findViewById(R.id.tv_official_header_view).getVisibility());
+        assertEquals("团长", text(row(list, 0), R.id.tv_official_header_view));
+        assertEquals("王建国", text(row(list, 0), R.id.name));
+        assertEquals("副团长", text(row(list, 1), R.id.tv_official_header_view));
+        assertEquals("沈梅", text(row(list, 2), R.id.name));
+        assertEquals(View.GONE, row(list, 2).findViewById(R.id.tv_official_header_view).getVisibility());
     }
 
     @Test
@@ -53,9 +53,9 @@ public class GuideInfoTest {
         WorkCalendarActivity calendar = open(WorkCalendarActivity.class, new Intent());
         RecyclerView list = (RecyclerView) calendar.findViewById(R.id.rv_sticky_example);
         waitRows(list, 3);
-        assertEquals("08月26日 星期六", text(row(calendar, list, 0), R.id.tv_sticky_header_view));
-        assertEquals("08月28日 星期一", text(row(calendar, list, 2), R.id.tv_sticky_header_view));
-        row(calendar, list, 1).performClick();
+        assertEquals("08月26日 星期六", text(row(list, 0), R.id.tv_sticky_header_view));
+        assertEquals("08月28日 星期一", text(row(list, 2), R.id.tv_sticky_header_view));
+        row(list, 1).performClick();
 
         WorkCalendarDetailActivity detail = openNext(calendar, WorkCalendarDetailActivity.class);
         waitText(detail, R.id.flight, "MU5131");

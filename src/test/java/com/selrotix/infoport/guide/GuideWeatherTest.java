@@ -22,13 +22,13 @@ import org.robolectric.RobolectricTestRunner;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import static com.selrotix.infoport.guide.GuideScreens.layout;
-import static com.selrotix.infoport.guide.GuideScreens.next;
-import static com.selrotix.infoport.guide.GuideScreens.open;
-import static com.selrotix.infoport.guide.GuideScreens.row;
-import static com.selrotix.infoport.guide.GuideScreens.text;
-import static com.selrotix.infoport.guide.GuideScreens.waitRows;
-import static com.selrotix.infoport.guide.GuideScreens.waitText;
+import static com.selrotix.infoport.Screens.layout;
+import static com.selrotix.infoport.Screens.next;
+import static com.selrotix.infoport.Screens.open;
+import static com.selrotix.infoport.Screens.row;
+import static com.selrotix.infoport.Screens.text;
+import static com.selrotix.infoport.Screens.waitRows;
+import static com.selrotix.infoport.Screens.waitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,8 +94,8 @@ public class GuideWeatherTest {
         search.setText("上");
         RecyclerView results = (RecyclerView) picker.findViewById(R.id.search_recycler);
         waitRows(results, 1);
-        assertEquals("上海市", text(row(picker, results, 0), R.id.name));
-        row(picker, results, 0).performClick();
+        assertEquals("上海市", text(row(results, 0), R.id.name));
+        row(results, 0).performClick();
 
         assertTrue(picker.isFinishing());
         assertEquals(1, shadowOf(picker).getResultCode());

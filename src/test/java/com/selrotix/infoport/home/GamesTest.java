@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.selrotix.infoport.R;
+import com.selrotix.infoport.Screens;
 import com.selrotix.infoport.TestServers;
 import com.selrotix.infoport.home.view.activity.GradeCollectDetailActivity;
 import com.selrotix.infoport.home.view.activity.RealtimeActivity;
@@ -22,9 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
 
-import static com.selrotix.infoport.home.Screens.count;
-import static com.selrotix.infoport.home.Screens.row;
-import static com.selrotix.infoport.home.Screens.text;
+import static com.selrotix.infoport.Screens.count;
+import static com.selrotix.infoport.Screens.row;
+import static com.selrotix.infoport.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,7 +40,6 @@ public class GamesTest {
     public void setUp() {
         TestServers.start();
         TestServers.login("1");
-        Screens.allowTap();
     }
 
     private static String day(int plus) {

@@ -13,6 +13,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.selrotix.infoport.R;
+import com.selrotix.infoport.Screens;
 import com.selrotix.infoport.TestServers;
 import com.selrotix.infoport.flashview.FlashView;
 import com.selrotix.infoport.home.view.HomeFragment;
@@ -37,9 +38,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
-import static com.selrotix.infoport.home.Screens.count;
-import static com.selrotix.infoport.home.Screens.row;
-import static com.selrotix.infoport.home.Screens.text;
+import static com.selrotix.infoport.Screens.count;
+import static com.selrotix.infoport.Screens.row;
+import static com.selrotix.infoport.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,7 +56,6 @@ public class HomeTest {
     public void setUp() {
         TestServers.start();
         TestServers.login("1");
-        Screens.allowTap();
     }
 
     private static String next(AppCompatActivity a) {

@@ -20,9 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import static com.selrotix.infoport.home.Screens.count;
-import static com.selrotix.infoport.home.Screens.row;
-import static com.selrotix.infoport.home.Screens.text;
+import static com.selrotix.infoport.Screens.count;
+import static com.selrotix.infoport.Screens.row;
+import static com.selrotix.infoport.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +38,6 @@ public class MessageTest {
     public void setUp() {
         TestServers.start();
         TestServers.login("1");
-        Screens.allowTap();
     }
 
     /** Taps a view bound by ButterKnife, whose debouncing drops a second tap until the looper runs. */

@@ -20,9 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static com.selrotix.infoport.home.Screens.count;
-import static com.selrotix.infoport.home.Screens.row;
-import static com.selrotix.infoport.home.Screens.text;
+import static com.selrotix.infoport.Screens.count;
+import static com.selrotix.infoport.Screens.row;
+import static com.selrotix.infoport.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +38,6 @@ public class ScoresTest {
     public void setUp() {
         TestServers.start();
         TestServers.login("1");
-        Screens.allowTap();
     }
 
     private static String next(Activity a) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.gitonway.lee.niftymodaldialogeffects.lib.NiftyDialogBuilder;
 import com.selrotix.core.utils.SharedPreferencesUtils;
 import com.selrotix.infoport.R;
+import com.selrotix.infoport.Screens;
 import com.selrotix.infoport.TestServers;
 import com.selrotix.infoport.competition.view.activity.CompetitionDetailActivity;
 import com.selrotix.infoport.home.view.activity.NewsDetailActivity;
@@ -144,7 +145,7 @@ public class VipTest {
     }
 
     @Test
-    public void bookingsOpenAGameAndCancel() throws Exception {
+    public void bookingsOpenAGameAndCancel() {
         MySubscribeActivity screen = open(R.id.my_subscribe, MySubscribeActivity.class);
         RecyclerView list = (RecyclerView) screen.findViewById(R.id.my_sub_recyclerView);
         TestServers.waitUntil("bookings", () -> list.getAdapter().getItemCount() == 2);
@@ -153,8 +154,8 @@ public class VipTest {
         click(row(list, 0).findViewById(R.id.layout_content));
         assertEquals("g8", waitForStart(screen, RealtimeDetailActivity.class).getStringExtra("id"));
 
-        // 预约按钮 1 秒内的连点会被丢弃（AppUtil.isFastDoubleClick 用真实时间）
-        Thread.sleep(1000);
+        // 预约按钮 1 秒内的连点会被丢弃（AppUtil.isFastDoubleClick），先放开
+        Screens.allowTap();
         click(row(list, 0).findViewById(R.id.state));
         TestServers.waitUntil("cancelled", () -> list.getAdapter().getItemCount() == 1);
         assertEquals("成功取消预约!", dialogText());
