@@ -1,5 +1,7 @@
 package com.selrotix.infoport.competition.model;
 
+import com.selrotix.infoport.home.model.RealtimeMode;
+
 import java.util.List;
 
 /**
@@ -17,7 +19,7 @@ public class AgendaAllMode {
      */
 
     private HeadBean head;
-    private List<GameListOneBean> gameListOne;
+    private List<RealtimeMode.GameListsBean> gameListOne;
     private List<GameListTwoBean> gameListTwo;
     private List<GameListThreeBean> gameListThree;
 
@@ -29,11 +31,11 @@ public class AgendaAllMode {
         this.head = head;
     }
 
-    public List<GameListOneBean> getGameListOne() {
+    public List<RealtimeMode.GameListsBean> getGameListOne() {
         return gameListOne;
     }
 
-    public void setGameListOne(List<GameListOneBean> gameListOne) {
+    public void setGameListOne(List<RealtimeMode.GameListsBean> gameListOne) {
         this.gameListOne = gameListOne;
     }
 
@@ -120,83 +122,6 @@ public class AgendaAllMode {
 
         public void setImg(String img) {
             this.img = img;
-        }
-    }
-
-    /**
-     * One day of the schedule. gameDate holds the date and a second part separated by a space.
-     */
-    public static class GameListOneBean {
-
-        private String gameDate;
-        private List<GameListBean> gameList;
-
-        public String getGameDate() {
-            return gameDate;
-        }
-
-        public void setGameDate(String gameDate) {
-            this.gameDate = gameDate;
-        }
-
-        public List<GameListBean> getGameList() {
-            return gameList;
-        }
-
-        public void setGameList(List<GameListBean> gameList) {
-            this.gameList = gameList;
-        }
-
-        /**
-         * One game of the day; appointStatus is the booking/progress code "0".."3".
-         */
-        public static class GameListBean {
-
-            private String gameManageId;
-            private String content;
-            private String startDate;
-            private String venueName;
-            private String appointStatus;
-
-            public String getGameManageId() {
-                return gameManageId;
-            }
-
-            public void setGameManageId(String gameManageId) {
-                this.gameManageId = gameManageId;
-            }
-
-            public String getContent() {
-                return content;
-            }
-
-            public void setContent(String content) {
-                this.content = content;
-            }
-
-            public String getStartDate() {
-                return startDate;
-            }
-
-            public void setStartDate(String startDate) {
-                this.startDate = startDate;
-            }
-
-            public String getVenueName() {
-                return venueName;
-            }
-
-            public void setVenueName(String venueName) {
-                this.venueName = venueName;
-            }
-
-            public String getAppointStatus() {
-                return appointStatus;
-            }
-
-            public void setAppointStatus(String appointStatus) {
-                this.appointStatus = appointStatus;
-            }
         }
     }
 

@@ -4,6 +4,7 @@ import java.util.List;
 
 /**
  * 实时赛况: reply of nowActionList(userId), today's games grouped by day (only the first group is shown).
+ * The same shape is the reply of selectGameTime (ComAgendaMode) and myAppointList (MySubscribesMode).
  */
 public class RealtimeMode {
 
