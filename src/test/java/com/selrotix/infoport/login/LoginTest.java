@@ -54,6 +54,7 @@ public class LoginTest {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         assertNull(shadowOf(login).getNextStartedActivity());
+        TestServers.waitUntil("device registered", () -> TestServers.app().hasDevice("device-1"));
         logIn(login, "13800000001", "123456");
 
         TestServers.waitUntil("main opened", () -> shadowOf(login).peekNextStartedActivity() != null);

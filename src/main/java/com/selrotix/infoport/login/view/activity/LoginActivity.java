@@ -16,6 +16,7 @@ import com.selrotix.core.http.subscribers.BaseSubscriber;
 import com.selrotix.core.utils.SharedPreferencesUtils;
 import com.selrotix.core.utils.ToastUtils;
 import com.selrotix.infoport.R;
+import com.selrotix.infoport.home.model.SubscribesMode;
 import com.selrotix.infoport.http.HttpManager;
 import com.selrotix.infoport.login.model.LoginMode;
 import com.selrotix.infoport.main.view.activity.MainActivity;
@@ -42,6 +43,7 @@ public class LoginActivity extends HttpActivity {
 
     @Override
     protected void initView() {
+        phoneIdClient();
         // 已有用户：直接进主界面
         if (!TextUtils.isEmpty(AppUtil.getUserId(this))) {
             toMain();
@@ -59,11 +61,28 @@ public class LoginActivity extends HttpActivity {
         }
     }
 
+    /**
+     * 设备号：ANDROID_ID，上报设备与登录都用它
+     */
+    private String getPhoneId() {
+        return Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    /**
+     * 打开时上报一次设备信息；不跟界面生命周期绑定，已登录直接进主界面时也能发完
+     */
+    private void phoneIdClient() {
+        HttpManager.getInstance().phoneId(getPhoneId())
+                .subscribe(new BaseSubscriber<>(new HttpOnNextListener<SubscribesMode>() {
+                    @Override
+                    public void onNext(SubscribesMode data) {
+                    }
+                }, null));
+    }
+
     private void userLoginClient() {
-        // 设备号：ANDROID_ID
-        String phoneId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         // 登录失败时服务端的 msg 由 BaseSubscriber 提示
-        HttpManager.getInstance().userLogin(phone.getText().toString(), password.getText().toString(), phoneId)
+        HttpManager.getInstance().userLogin(phone.getText().toString(), password.getText().toString(), getPhoneId())
                 .compose(this.<LoginMode>bindRecycler())
                 .subscribe(new BaseSubscriber<>(new HttpOnNextListener<LoginMode>() {
                     @Override
