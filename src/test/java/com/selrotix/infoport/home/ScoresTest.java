@@ -2,6 +2,7 @@ package com.selrotix.infoport.home;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -105,6 +106,9 @@ public class ScoresTest {
         assertEquals("1", text(top, R.id.copper));
         assertEquals("7", text(top, R.id.all));
         assertEquals(View.VISIBLE, top.findViewById(R.id.ranking_img).getVisibility());
+        // rows alternate like the app's other tables: position 4 is tinted, 3 is not
+        assertEquals(a.getResources().getColor(R.color.yellow_white), ((ColorDrawable) row(list, 4).findViewById(R.id.main_lv).getBackground()).getColor());
+        assertEquals(a.getResources().getColor(R.color.white), ((ColorDrawable) row(list, 3).findViewById(R.id.main_lv).getBackground()).getColor());
         top.performClick();
         Intent detail = shadowOf(a).getNextStartedActivity();
         assertEquals(MedalDetailActivity.class.getName() + " d1", detail.getComponent().getClassName() + " " + detail.getStringExtra("id"));

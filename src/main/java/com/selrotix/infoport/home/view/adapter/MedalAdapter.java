@@ -95,9 +95,9 @@ public class MedalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 ((MedalHolder) holder).ranking.setVisibility(View.VISIBLE);
             }
 
-            // Integer division makes this true only for positions 0 and 1; since 0 is the header,
-            // only the first data row gets yellow_white.
-            if((position/2) == 0)
+            // Rows alternate: even positions get yellow_white; 0 is the header, so the tint starts
+            // at the second data row.
+            if((position % 2) == 0)
                 ((MedalHolder) holder).main_lv.setBackgroundResource(R.color.yellow_white);
             else
                 ((MedalHolder) holder).main_lv.setBackgroundResource(R.color.white);
