@@ -150,6 +150,10 @@ public class AgendaFragment extends HttpFragment {
 
     @Override
     public void onDestroyView() {
+        // 关闭仍在显示的提示框，免得延时关闭落在已销毁的窗口上
+        if (reDialog != null) {
+            reDialog.dismiss();
+        }
         super.onDestroyView();
         unbinder.unbind();
     }
@@ -223,11 +227,12 @@ public class AgendaFragment extends HttpFragment {
                             reDialog.setTitile("预约成功!");
                         }
                         // The reminder dialog closes itself 1100 ms after the response.
+                        final ReminderDialog dialog = reDialog;
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if(reDialog!=null) {
-                                    reDialog.dismiss();
+                                if(dialog!=null) {
+                                    dialog.dismiss();
                                 }
                             }
                         }, 1100);

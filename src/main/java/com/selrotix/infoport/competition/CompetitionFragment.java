@@ -196,8 +196,8 @@ public class CompetitionFragment extends HttpToolBarFragment {
             case R.id.two_lv:
                 setHide(2);
                 competitionRecycle.setVisibility(View.GONE);
-                // The empty image is chosen from agendaList only at the moment the tab is tapped.
-                // The schedule refresh in onResume does not change these visibilities.
+                // The empty image is chosen from agendaList when the tab is tapped, and again by
+                // each schedule refresh while this tab is open.
                 if (agendaList.size() != 0) {
                     agendaFv.setVisibility(View.VISIBLE);
                     empty.setVisibility(View.GONE);
@@ -242,6 +242,10 @@ public class CompetitionFragment extends HttpToolBarFragment {
 
     @Override
     public void onDestroyView() {
+        // 关闭仍在显示的提示框，免得延时关闭落在已销毁的窗口上
+        if (reDialog != null) {
+            reDialog.dismiss();
+        }
         super.onDestroyView();
         // Clears the bound view fields and the tab click listeners. Views must not be touched
         // after this point.
@@ -282,6 +286,8 @@ public class CompetitionFragment extends HttpToolBarFragment {
      */
 
     private void attentProjectSortClient(String id, final int position) {
+        // 记下所点的项：onResume 刷新列表后，回应仍作用于这一项，而不是按旧位置取行
+        final MyAttentionModel.ListBean item = sportList.get(position);
         HttpManager.getInstance().attentProjectSort(AppUtil.getUserId(getActivity()), id)
                 .compose(this.<SubscribesMode>bindRecycler())
                 .subscribe(new BaseSubscriber(new HttpOnNextListener<SubscribesMode>() {
@@ -291,18 +297,19 @@ public class CompetitionFragment extends HttpToolBarFragment {
                         reDialog = ReminderDialog.createDialog(getActivity());
                         // Status "0" means the follow was removed. Any other value counts as
                         // followed.
-                        sportList.get(position).setAttentStatus(subscribesMode.getStatus());
+                        item.setAttentStatus(subscribesMode.getStatus());
                         if ("0".equals(subscribesMode.getStatus())) {
                             reDialog.setTitile("成功取消关注!");
                         } else {
                             reDialog.setTitile("关注成功!");
                         }
-                        // The runnable reads reDialog when it fires after 1100 ms. If another
-                        // response replaced the field meanwhile, it dismisses the newer dialog.
+                        // Each runnable closes its own dialog after 1100 ms, even if a later
+                        // response has replaced the field meanwhile.
+                        final ReminderDialog dialog = reDialog;
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
-                                if (reDialog != null) {
-                                    reDialog.dismiss();
+                                if (dialog != null) {
+                                    dialog.dismiss();
                                 }
                             }
 
@@ -347,6 +354,10 @@ public class CompetitionFragment extends HttpToolBarFragment {
                             }
                         }
                         agendaAdapter.notifyDataSetChanged();
+                        // 赛程页开着时，按刷新后的列表重新决定显示列表还是空图
+                        if (twoLine.getVisibility() == View.VISIBLE) {
+                            onClick(twoLv);
+                        }
                     }
                 }, this));
 
@@ -357,6 +368,7 @@ public class CompetitionFragment extends HttpToolBarFragment {
      */
 
     private void myAppointClient(String id, final int position) {
+        final AgendaMode item = agendaList.get(position);
         HttpManager.getInstance().myAppoint(id, AppUtil.getUserId(getActivity()))
                 .compose(this.<SubscribesMode>bindRecycler())
                 .subscribe(new BaseSubscriber(new HttpOnNextListener<SubscribesMode>() {
@@ -365,17 +377,18 @@ public class CompetitionFragment extends HttpToolBarFragment {
                         loadingFinished();
                         // Stores the server status as the row state. This is the same field the
                         // row click routes on.
-                        agendaList.get(position).setState(subscribesMode.getStatus());
+                        item.setState(subscribesMode.getStatus());
                         reDialog = ReminderDialog.createDialog(getActivity());
                         if ("0".equals(subscribesMode.getStatus())) {
                             reDialog.setTitile("成功取消预约!");
                         } else {
                             reDialog.setTitile("预约成功!");
                         }
+                        final ReminderDialog dialog = reDialog;
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
-                                if (reDialog != null) {
-                                    reDialog.dismiss();
+                                if (dialog != null) {
+                                    dialog.dismiss();
                                 }
                             }
 

@@ -38,7 +38,7 @@ public class HttpManager {
     private static volatile HttpManager INSTANCE;
     private Service httpService;
     public static int CONNECTION_TIME = 6;// 连接超时时间
-    public static final String BASE_URL = "http://infoport.example/app/";// 请求地址
+    public static final String BASE_URL = "https://infoport.example/app/";// 请求地址（HTTPS，账号密码不以明文传输）
     private static final Boolean SHOW_LOG = true;// 是否显示请求日志
     private static final long CACHE_STALE_SEC = 60 * 60 * 24 * 2;//缓存时间
     private static final String CACHE_CONTROL_CACHE = "only-if-cached, max-stale=" + CACHE_STALE_SEC;//只查询缓存的Cache-Control设置
@@ -191,11 +191,11 @@ public class HttpManager {
     /**
      * 更多新闻
      */
-    public Observable more(String count, String total) {
+    public Observable more(String total, String count) {
         JSONObject object = new JSONObject();
         try {
-            object.put("total", count);
-            object.put("count", total);
+            object.put("total", total);
+            object.put("count", count);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -67,8 +67,8 @@ public class ShowNotification {
 				targetIntent.putExtra("id",arg1);
 			}
 			// MainActivity comes first so that pressing Back from the target returns to it. An
-			// unrecognised type leaves targetIntent null in this array.
-			Intent[] intents = {mIntent,targetIntent};
+			// unrecognised or missing type has no target, so the tap opens MainActivity alone.
+			Intent[] intents = targetIntent == null ? new Intent[]{mIntent} : new Intent[]{mIntent,targetIntent};
 			pendItent = PendingIntent.getActivities(context, id, intents,
 					PendingIntent.FLAG_UPDATE_CURRENT);
 		}
@@ -86,11 +86,10 @@ public class ShowNotification {
 		//点击通知后自动消失
 		notification.flags |= Notification.FLAG_AUTO_CANCEL;
 
-		// Each assignment to defaults overwrites the previous one, so only DEFAULT_VIBRATE is in
-		// effect in the end.
+		// Sound and vibration are both in effect.
 		notification.defaults = Notification.DEFAULT_SOUND;// 铃声通知
 		notification.audioStreamType = -1;
-		notification.defaults = Notification.DEFAULT_VIBRATE;
+		notification.defaults |= Notification.DEFAULT_VIBRATE;
 		// Plain assignment replaces all earlier flags, leaving only FLAG_AUTO_CANCEL.
 		notification.flags = Notification.FLAG_AUTO_CANCEL;
 		// Pattern in milliseconds: wait 0, vibrate 100, pause 200, vibrate 300.
@@ -139,7 +138,7 @@ public class ShowNotification {
 		notification.flags |= Notification.FLAG_AUTO_CANCEL;
 		notification.defaults = Notification.DEFAULT_SOUND;// 铃声通知
 		notification.audioStreamType = -1;
-		notification.defaults = Notification.DEFAULT_VIBRATE;
+		notification.defaults |= Notification.DEFAULT_VIBRATE;
 		notification.flags = Notification.FLAG_AUTO_CANCEL;
 		long[] vibrates = { 0, 100, 200, 300 };//设置震动
 		notification.vibrate = vibrates;

@@ -36,20 +36,20 @@ public class BaseSubscriber<T> extends Subscriber<T> {
   public void onError(Throwable e) {
     if (mSubscriberOnNextListener != null) {
       mSubscriberOnNextListener.onError(e);
-      // Timeout and connect failures get a fixed network message, and any other error shows its
-      // own message.
-      String errorStr;
-      if (e instanceof SocketTimeoutException || e instanceof ConnectException) {
-        errorStr = "网络中断，请检查您的网络状态";
-      } else {
-        errorStr = e.getMessage();
-      }
-      // The loading state only ends on error; onCompleted does nothing, so success callers must
-      // end it themselves.
-      if (mView != null) {
-        mView.showMsg(errorStr);
-        mView.loadingFinished();
-      }
+    }
+    // Timeout and connect failures get a fixed network message, and any other error shows its
+    // own message.
+    String errorStr;
+    if (e instanceof SocketTimeoutException || e instanceof ConnectException) {
+      errorStr = "网络中断，请检查您的网络状态";
+    } else {
+      errorStr = e.getMessage();
+    }
+    // The loading state only ends on error; onCompleted does nothing, so success callers must
+    // end it themselves.
+    if (mView != null) {
+      mView.showMsg(errorStr);
+      mView.loadingFinished();
     }
   }
 

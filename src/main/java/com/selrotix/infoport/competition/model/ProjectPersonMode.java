@@ -115,7 +115,7 @@ public class ProjectPersonMode implements Serializable {
     /**
      * One group entry inside a project, with its leader and its own member list.
      */
-    public static class ProjectGroupListBean {
+    public static class ProjectGroupListBean implements Serializable {
         /**
          * projectGroupId : 组别Id
          * groupLeaderName : 领队名称
@@ -189,7 +189,7 @@ public class ProjectPersonMode implements Serializable {
         /**
          * One member of a group, with only an id and a display name.
          */
-        public static class GroupPersonListBean {
+        public static class GroupPersonListBean implements Serializable {
             /**
              * groupPersonId : 人员Id
              * groupPersonName : 人员名称
@@ -220,7 +220,7 @@ public class ProjectPersonMode implements Serializable {
      * One person attached to the project; birthday and img are kept as raw text exactly as
      * received.
      */
-    public static class PersonListBean {
+    public static class PersonListBean implements Serializable {
         /**
          * personId : 人员Id
          * name : 人员名称

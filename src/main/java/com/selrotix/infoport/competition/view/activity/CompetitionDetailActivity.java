@@ -260,6 +260,10 @@ public class CompetitionDetailActivity extends HttpToolBarActivity {
 
     @Override
     protected void onDestroy() {
+        // 关闭仍在显示的提示框，免得延时关闭落在已销毁的窗口上
+        if (reDialog != null) {
+            reDialog.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -313,7 +317,7 @@ public class CompetitionDetailActivity extends HttpToolBarActivity {
                     public void onNext(SubscribesMode subscribesMode) {
                         loadingFinished();
                         // A new dialog is made on every reply, and the field keeps only the latest
-                        // one.
+                        // one; onDestroy closes it if it is still showing.
                         reDialog=ReminderDialog.createDialog(CompetitionDetailActivity.this);
                         if ("0".equals(subscribesMode.getStatus())){
                             attention.setText("＋关注");
@@ -324,10 +328,11 @@ public class CompetitionDetailActivity extends HttpToolBarActivity {
                         }
                         // Dismisses the notice after 1100 ms, just over the 1000 ms double-tap
                         // window.
+                        final ReminderDialog dialog = reDialog;
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
-                                if (reDialog!=null)
-                                reDialog.dismiss();
+                                if (dialog!=null)
+                                dialog.dismiss();
                             }
                         }, 1100);
                     }

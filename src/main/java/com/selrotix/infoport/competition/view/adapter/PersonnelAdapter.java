@@ -78,9 +78,9 @@ public class PersonnelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (position == 0) {
                 personnelHolder.tvStickyHeader.setVisibility(View.VISIBLE);
                 personnelHolder.tvStickyHeader.setText(personnelModel.getRoleName());
-                // The item tag holds one of the sticky constants, not a position. onClick parses
-                // this tag, so the item listener receives 1, 2 or 3 instead of an index.
-                personnelHolder.itemView.setTag(FIRST_STICKY_VIEW);
+                // The item tag is "type-position": PersonnelFragment's sticky header reads the type
+                // before the "-", and onClick hands the position after it to the item listener.
+                personnelHolder.itemView.setTag(FIRST_STICKY_VIEW + "-" + position);
 
             } else {
                 // 获取当前条目和之前一个条目进行比较它们对应的header是否一样
@@ -88,10 +88,10 @@ public class PersonnelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     personnelHolder.tvStickyHeader.setVisibility(View.VISIBLE);
 
                     personnelHolder.tvStickyHeader.setText(personnelModel.getRoleName());
-                    personnelHolder.itemView.setTag(HAS_STICKY_VIEW);
+                    personnelHolder.itemView.setTag(HAS_STICKY_VIEW + "-" + position);
                 } else {
                     personnelHolder.tvStickyHeader.setVisibility(View.GONE);
-                    personnelHolder.itemView.setTag(NONE_STICKY_VIEW);
+                    personnelHolder.itemView.setTag(NONE_STICKY_VIEW + "-" + position);
                 }
             }
             Drawable drawable1 = setImg(personnelModel.getRole());
@@ -126,7 +126,7 @@ public class PersonnelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onClick(View v) {
         if (mOnItemClickListener != null) {
             // 注意这里使用getTag方法获取position
-            mOnItemClickListener.onItemClick(v, Integer.parseInt(v.getTag().toString()));
+            mOnItemClickListener.onItemClick(v, Integer.parseInt(v.getTag().toString().split("\\-")[1]));
         }
     }
 

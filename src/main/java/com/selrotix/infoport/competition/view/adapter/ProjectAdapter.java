@@ -68,6 +68,7 @@ public class ProjectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 projectHolder.project_recycle.setVisibility(View.VISIBLE);
                 projectHolder.gold_unfold.setImageResource(R.mipmap.icon_fold);
             }
+            projectHolder.itemView.setTag(position);
             projectHolder.gold_lv.setTag(position);
             projectHolder.gold_lv.setOnClickListener(new View.OnClickListener() {
                 @Override
