@@ -160,10 +160,11 @@ public class GuideFragment extends HttpToolBarFragment implements AMapLocationLi
     private Handler handler=new Handler(){
         public void handleMessage(android.os.Message msg){
             switch (msg.what){
-                // A null payload is skipped, leaving the previous weather on screen.
+                // A null payload is skipped, leaving the previous weather on screen; so is a reply
+                // that arrives after onDestroyView, when the views are gone.
                 case SHOW_RESPONSE:
                     String response=(String)msg.obj;//取出服务器返回的结果
-                    if (response!=null)
+                    if (response!=null && getView()!=null)
                         parseWithJSON(response);
                     break;
                 default:

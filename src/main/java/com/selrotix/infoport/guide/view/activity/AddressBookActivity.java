@@ -208,7 +208,7 @@ public class AddressBookActivity extends HttpToolBarActivity implements View.OnC
             public void onTextChanged(CharSequence s, int start, int before, int count)
             {
                 // Every non-empty keystroke sends its own request. Replies may arrive out of
-                // order, and whichever comes last replaces searchList.
+                // order; only the one for the current text replaces searchList.
                 if (s.length() != 0 && !TextUtils.isEmpty(s.toString()))
                 {
                     String searchText = s.toString();
@@ -558,18 +558,17 @@ public class AddressBookActivity extends HttpToolBarActivity implements View.OnC
                                 judgeBookList.add(judgeBookModel);
                             }
                         }
-                        // An empty result hides mainFll, which is already hidden on this tab, and
-                        // shows the empty image. A later non-empty result makes mainFll visible
-                        // alongside mainFlll.
+                        // An empty result hides the judge list mainFlll and shows the empty image;
+                        // mainFll with the other tabs' list stays hidden on this tab.
                         if (judgeBookList.size() == 0)
                         {
-                            mainFll.setVisibility(View.GONE);
+                            mainFlll.setVisibility(View.GONE);
                             empty.setVisibility(View.VISIBLE);
                         }
                         else
                         {
                             empty.setVisibility(View.GONE);
-                            mainFll.setVisibility(View.VISIBLE);
+                            mainFlll.setVisibility(View.VISIBLE);
                         }
                         judgeBookAdapter.notifyDataSetChanged();
                     }
@@ -589,6 +588,11 @@ public class AddressBookActivity extends HttpToolBarActivity implements View.OnC
                          * 加载结束（隐藏进度条布局）
                          */
                         loadingFinished();
+                        // 回应与当前输入不符（较早的搜索或已清空）时不替换结果
+                        if (!search.equals(searchText.getText().toString()))
+                        {
+                            return;
+                        }
 
                         // Results replace the previous search entirely rather than being appended.
                         if (searchList.size() != 0)

@@ -150,8 +150,8 @@ public class JudgeBookActivity extends HttpToolBarActivity {
                     searchAdapter.notifyDataSetChanged();
                 } else {
                     String searchKey = s.toString();
-                    // Each non-empty change sends its own request. The list shows whichever
-                    // response is handled last.
+                    // Each non-empty change sends its own request. The list shows the response
+                    // for the current text.
                     judgeBookBySelectField(searchKey);
                 }
             }
@@ -234,6 +234,10 @@ public class JudgeBookActivity extends HttpToolBarActivity {
                     @Override
                     public void onNext(JudgeBookSearchModel model) {
                         loadingFinished();
+                        // 回应与当前输入不符（较早的搜索或已清空）时不替换结果
+                        if (!searchKey.equals(searchText.getText().toString())) {
+                            return;
+                        }
                         // A new response replaces the previous results rather than adding to them.
                         if(searchList.size()!=0){
                             searchList.clear();

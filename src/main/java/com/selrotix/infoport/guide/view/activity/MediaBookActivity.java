@@ -224,7 +224,8 @@ public class MediaBookActivity extends HttpToolBarActivity implements View.OnCli
     }
 
     /**
-     * Runs one search per text change; each response replaces the whole result list.
+     * Runs one search per text change; the response for the current text replaces the whole
+     * result list.
      */
     private void mediaBook(String search) {
         HttpManager.getInstance().mediaBookSearch(search)
@@ -233,6 +234,10 @@ public class MediaBookActivity extends HttpToolBarActivity implements View.OnCli
                     @Override
                     public void onNext(MediaBookResultModel mediaBookResultModel) {
                         loadingFinished();
+                        // 回应与当前输入不符（较早的搜索或已清空）时不替换结果
+                        if (!search.equals(searchText.getText().toString())) {
+                            return;
+                        }
                         if (searchList.size() != 0) {
                             searchList.clear();
                         }

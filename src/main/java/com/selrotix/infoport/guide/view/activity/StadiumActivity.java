@@ -148,8 +148,8 @@ public class StadiumActivity extends HttpToolBarActivity implements View.OnClick
                     searchAdapter.notifyDataSetChanged();
                 } else {
                     String searchText = s.toString();
-                    // Every keystroke sends a request, and responses replace searchList in the
-                    // order they arrive.
+                    // Every keystroke sends a request; only the response for the current text
+                    // replaces searchList.
                     gameVenuesSearch(searchText);
                 }
             }
@@ -240,6 +240,10 @@ public class StadiumActivity extends HttpToolBarActivity implements View.OnClick
                     @Override
                     public void onNext(StadiumResultModel stadiumResultModel) {
                         loadingFinished();
+                        // 回应与当前输入不符（较早的搜索或已清空）时不替换结果
+                        if (!search.equals(searchText.getText().toString())) {
+                            return;
+                        }
                         if (searchList.size() != 0)
                             searchList.clear();
 
