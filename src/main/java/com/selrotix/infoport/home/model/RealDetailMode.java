@@ -40,10 +40,9 @@ public class RealDetailMode implements Serializable{
     }
 
     /**
-     * Unlike MarkInfoListBean this nested class is not Serializable, so serializing a
-     * RealDetailMode with a non-empty titlInfoList fails with NotSerializableException.
+     * Serializable like MarkInfoListBean, so a RealDetailMode with titles can be serialized whole.
      */
-    public static class TitlInfoListBean {
+    public static class TitlInfoListBean implements Serializable {
 
         private String appointStatus;
         private String projectName;

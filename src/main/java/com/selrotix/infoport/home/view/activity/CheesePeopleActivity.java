@@ -96,13 +96,15 @@ public class CheesePeopleActivity extends HttpActivity {
             public void onItemClick(View view, int position) {
                 // Finds the person tapped in the search results among the groups by id and flips
                 // the check flag in both lists. The inner break stops at the first match in a
-                // group only, so a person listed in several groups is updated in each of them.
+                // group only, so a person listed in several groups is updated in each of them. The
+                // tapped row's flag is read once, so every group gets the same new state.
+                boolean checked = "1".equals(searchList.get(position).getIsCheck());
                 for (int i = 0, j = list.size(); i < j; i++) {
                     for (int m = 0, n = list.get(i).getList().size(); m < n; m++) {
                         if (searchList.get(position).getId().equals(list.get(i).getList().get(m).getId())) {
                             // Unchecking one person always clears that group's flag and the header
                             // flag.
-                            if ("1".equals(searchList.get(position).getIsCheck())) {
+                            if (checked) {
                                 list.get(i).getList().get(m).setIsCheck("0");
                                 list.get(i).setIsCheck("0");
                                 mAdapter.setHeadCheck("0");

@@ -331,6 +331,10 @@ public class MedalDetailActivity extends HttpToolBarActivity {
             @Override
             public void onNext(MedalDetailSearchModel medalDetailSearchModel) {
                 loadingFinished();
+                // 回应与当前输入不符（较早的搜索或已清空）时不替换结果
+                if (!search.equals(searchText.getText().toString())) {
+                    return;
+                }
                 // The clear-then-add replaces the previous results instead of appending to them,
                 // so the list always shows one reply only.
                 if (searchList.size() != 0) {

@@ -55,13 +55,14 @@ public class NewsDetailActivity extends HttpToolBarActivity {
                 if (AppUtil.isFastDoubleClick(1000)) {
                     return;
                 }
-                // Until the detail response arrives, newsId is still null, so a tap at this point
-                // sends a null id to the collect request.
+                // Until the detail response arrives, newsId is the "id" extra the screen was
+                // opened with.
                 myAppointClient(newsId);
             }
         });
         // The detail request is sent as soon as the views are set up, using the "id" extra passed
         // in by the list screen.
+        newsId = getIntent().getStringExtra("id");
         newsInfoClient();
     }
 
@@ -76,9 +77,9 @@ public class NewsDetailActivity extends HttpToolBarActivity {
                 // The web view is made non-focusable before content is loaded into it.
                 infromation.setFocusable(false);
                 String data = newsDetailMode.getNewsInfo().getDetail();
-                // The detail field is HTML, and is loaded with UTF-8 declared both in the MIME
-                // type and in the encoding argument.
-                infromation.loadData(data, "text/html; charset=utf-8", "utf-8");
+                // The detail field is HTML, loaded as UTF-8 text with a base URL, so "%" and "#"
+                // in the article are not read as URL escapes.
+                infromation.loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
                 title_txt.setText(newsDetailMode.getNewsInfo().getTitle());
                 time.setText(newsDetailMode.getNewsInfo().getCreateDate());
                 // A status of "0" marks the news as already collected and shows the filled icon;
@@ -115,16 +116,25 @@ public class NewsDetailActivity extends HttpToolBarActivity {
                     reDialog.setTitile("取消收藏成功!");
                     setSubImg(R.mipmap.collection);
                 }
-                // The reminder dialog closes itself after 1100 ms, and only the most recently
-                // created dialog is dismissed.
+                // The reminder dialog closes itself after 1100 ms; each reply closes its own.
+                final ReminderDialog dialog = reDialog;
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        if (reDialog != null) {
-                            reDialog.dismiss();
+                        if (dialog != null) {
+                            dialog.dismiss();
                         }
                     }
                 }, 1100);
             }
         }, this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        // 关闭仍在显示的提示框，免得延时关闭落在已销毁的窗口上
+        if (reDialog != null) {
+            reDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

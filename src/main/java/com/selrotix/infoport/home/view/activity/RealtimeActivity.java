@@ -95,12 +95,14 @@ public class RealtimeActivity extends HttpToolBarActivity {
             public void onNext(RealtimeMode realtimeMode) {
                 loadingFinished();
                 // Only the first game group is used. Its date is split on a space: the first part
-                // goes through subDatetxt and the second part is appended. The method throws if
-                // the group list is empty or the date has no space.
-                realtimeAdapter.setTitle(AppUtil.subDatetxt(realtimeMode.getGameLists().get(0).getGameDate().split("\\ ")[0]) + realtimeMode.getGameLists().get(0).getGameDate().split("\\ ")[1]);
-                // Rows are appended and never cleared, so calling this method again would
-                // duplicate them.
-                realtimeDatas.addAll(realtimeMode.getGameLists().get(0).getGameList());
+                // goes through subDatetxt and the second part is appended. The date must have a
+                // space; a day without game groups leaves the list empty.
+                if (realtimeMode.getGameLists().size() != 0) {
+                    realtimeAdapter.setTitle(AppUtil.subDatetxt(realtimeMode.getGameLists().get(0).getGameDate().split("\\ ")[0]) + realtimeMode.getGameLists().get(0).getGameDate().split("\\ ")[1]);
+                    // Rows are appended and never cleared, so calling this method again would
+                    // duplicate them.
+                    realtimeDatas.addAll(realtimeMode.getGameLists().get(0).getGameList());
+                }
                 // An empty list hides the recycler and shows the empty image instead.
                 if (realtimeDatas.size() == 0) {
                     realtimeRecycle.setVisibility(View.GONE);
@@ -134,10 +136,11 @@ public class RealtimeActivity extends HttpToolBarActivity {
                     reDialog.setTitile("预约成功!");
                 }
                 // The dialog closes itself after 1100 ms.
+                final ReminderDialog dialog = reDialog;
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        if (reDialog != null) {
-                            reDialog.dismiss();
+                        if (dialog != null) {
+                            dialog.dismiss();
                         }
                     }
                 }, 1100);
@@ -151,5 +154,14 @@ public class RealtimeActivity extends HttpToolBarActivity {
         super.onCreate(savedInstanceState);
         // Binds the views a second time, after the base class has finished its own onCreate.
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // 关闭仍在显示的提示框，免得延时关闭落在已销毁的窗口上
+        if (reDialog != null) {
+            reDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

@@ -120,15 +120,25 @@ public class TomorrowActivity extends HttpToolBarActivity {
                 } else {
                     reDialog.setTitile("预约成功!");
                 }
+                final ReminderDialog dialog = reDialog;
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        if (reDialog != null) {
-                            reDialog.dismiss();
+                        if (dialog != null) {
+                            dialog.dismiss();
                         }
                     }
                 }, 1100);
                 tomorrowAdapter.notifyDataSetChanged();
             }
         }, this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        // 关闭仍在显示的提示框，免得延时关闭落在已销毁的窗口上
+        if (reDialog != null) {
+            reDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

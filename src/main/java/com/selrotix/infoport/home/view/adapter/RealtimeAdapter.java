@@ -26,6 +26,7 @@ public class RealtimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * Assigned by TopHolder's constructor, so it stays null until the header row has been created.
      */
     private TextView dates;
+    private String title;
 
     public interface SubscribeListener {
         void SubClick(int position);
@@ -109,7 +110,7 @@ public class RealtimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             });
         } else if (holder instanceof TopHolder) {
-
+            dates.setText(title);
         }
     }
 
@@ -150,11 +151,14 @@ public class RealtimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Only takes effect once the header row exists, because dates is set in TopHolder's
-     * constructor.
+     * Keeps the date for the header row; an existing header shows it at once, a later one when
+     * it is bound.
      */
     public void setTitle(String date) {
-        dates.setText(date);
+        title = date;
+        if (dates != null) {
+            dates.setText(date);
+        }
     }
 
 }

@@ -57,7 +57,8 @@ public class RealtimeDetailBigAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public void onClick(View v) {
-        // The value passed on is whatever onBindViewHolder stored as the tag.
+        // The value passed on is the data index onBindViewHolder stored as the tag (position - 1,
+        // after the header row).
         if (mOnItemClickListener != null) {
             //注意这里使用getTag方法获取数据
             mOnItemClickListener.onItemClick(v, (int) v.getTag());
@@ -88,7 +89,7 @@ public class RealtimeDetailBigAdapter extends RecyclerView.Adapter<RecyclerView.
             } else {
                 ((RealtimeListviewHolder) holder).city.setBackgroundResource(R.color.white);
             }
-            ((RealtimeListviewHolder) holder).itemView.setTag(position);
+            ((RealtimeListviewHolder) holder).itemView.setTag(position - 1);
         } else if (holder instanceof TopHolder) {
             // The header gets the same widths as the rows so its column titles sit over the
             // matching cells.

@@ -27,6 +27,7 @@ public class TomorrowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * field stays null.
      */
     TextView dates;
+    private String title;
     TomorrowListener mListener;
 
     public void setTomorrowClick(TomorrowListener mListener) {
@@ -108,7 +109,7 @@ public class TomorrowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             });
         } else if (holder instanceof TopHolder) {
-
+            dates.setText(title);
         }
     }
 
@@ -147,11 +148,14 @@ public class TomorrowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Call this only after the header has been created. Before that, dates is null and this throws
-     * NullPointerException.
+     * Keeps the date for the header row; an existing header shows it at once, a later one when
+     * it is bound.
      */
     public void setTitle(String date) {
-        dates.setText(date);
+        title = date;
+        if (dates != null) {
+            dates.setText(date);
+        }
     }
 
     //define interface

@@ -76,7 +76,7 @@ public class MyAttentionActivity extends HttpToolBarActivity {
         myAttentionAdapter.setOnAttentionClick(new MyAttentionAdapter.AttentionListener() {
             @Override
             public void atClick(int position) {
-                // The position captured here is used again in the response to remove the same row.
+                // The row at this position is kept by the request, and its reply removes that row.
                 attentProjectSortClient(sportList.get(position).getId(), position);
             }
         });
@@ -113,6 +113,8 @@ public class MyAttentionActivity extends HttpToolBarActivity {
 
 
     private void attentProjectSortClient(String id, int position) {
+        // 记下所点的项：回应到达时按项删除，先到的回应已移动列表时也不会删错行
+        final MyAttentionModel.ListBean item = sportList.get(position);
         HttpManager.getInstance().attentProjectSort(AppUtil.getUserId(this), id).compose(this.bindRecycler()).subscribe(new BaseSubscriber(new HttpOnNextListener<SubscribesMode>() {
             @Override
             public void onNext(SubscribesMode subscribesMode) {
@@ -121,7 +123,9 @@ public class MyAttentionActivity extends HttpToolBarActivity {
                 reDialog.setTitile("取消关注成功!");
                 // The size check below reads sportList, the list handed to the adapter's
                 // constructor.
-                myAttentionAdapter.removeData(position);
+                if (sportList.contains(item)) {
+                    myAttentionAdapter.removeData(sportList.indexOf(item));
+                }
                 if (sportList.size()==0){
                     attentionRecycle.setVisibility(View.GONE);
                     empty.setVisibility(View.VISIBLE);
@@ -129,13 +133,14 @@ public class MyAttentionActivity extends HttpToolBarActivity {
                     empty.setVisibility(View.GONE);
                     attentionRecycle.setVisibility(View.VISIBLE);
                 }
-                // The confirmation dialog closes itself 1100 ms later. The null check guards the
-                // field.
+                // The confirmation dialog closes itself 1100 ms later; the runnable keeps its own
+                // dialog, since a later reply replaces the field.
+                final ReminderDialog dialog = reDialog;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (reDialog != null) {
-                            reDialog.dismiss();
+                        if (dialog != null) {
+                            dialog.dismiss();
                         }
                     }
                 }, 1100);
@@ -146,4 +151,12 @@ public class MyAttentionActivity extends HttpToolBarActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // 关闭仍在显示的提示框，免得延时关闭落在已销毁的窗口上
+        if (reDialog != null) {
+            reDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }

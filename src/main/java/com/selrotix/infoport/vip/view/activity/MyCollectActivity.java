@@ -114,6 +114,8 @@ public class MyCollectActivity extends HttpToolBarActivity implements MyCollectA
     }
 
     private void myAppointClient(String id, int position) {
+        // 记下所点的项：回应到达时按项删除，先到的回应已移动列表时也不会删错行
+        final MyCollectMode.CollectListBean item = newsList.get(position);
         // This overload takes the item id. The status in the response picks the message: "0" shows
         // the collected text, and anything else shows the removed text.
         HttpManager.getInstance().myCollectList(AppUtil.getUserId(this), id).compose(this.bindRecycler()).subscribe(new BaseSubscriber(new HttpOnNextListener<SubscribesMode>() {
@@ -127,7 +129,9 @@ public class MyCollectActivity extends HttpToolBarActivity implements MyCollectA
                     reDialog.setTitile("取消收藏成功!");
                 }
                 // The row is removed whatever the status is, including "0".
-                mAdapter.removeData(position);
+                if (newsList.contains(item)) {
+                    mAdapter.removeData(newsList.indexOf(item));
+                }
                 if (newsList.size()==0){
                     collectRecycle.setVisibility(View.GONE);
                     empty.setVisibility(View.VISIBLE);
@@ -135,12 +139,13 @@ public class MyCollectActivity extends HttpToolBarActivity implements MyCollectA
                     empty.setVisibility(View.GONE);
                     collectRecycle.setVisibility(View.VISIBLE);
                 }
-                // The dialog closes itself 1100 ms later. The null check guards the field.
+                // The dialog closes itself 1100 ms later; the runnable keeps its own dialog.
+                final ReminderDialog dialog = reDialog;
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (reDialog != null) {
-                            reDialog.dismiss();
+                        if (dialog != null) {
+                            dialog.dismiss();
                         }
                     }
                 }, 1100);
@@ -164,5 +169,14 @@ public class MyCollectActivity extends HttpToolBarActivity implements MyCollectA
 
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // 关闭仍在显示的提示框，免得延时关闭落在已销毁的窗口上
+        if (reDialog != null) {
+            reDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

@@ -179,6 +179,8 @@ public class MySubscribeActivity extends HttpToolBarActivity implements MysubAda
     }
 
     private void myAppointClient(String gameManageId,final int position,final String from) {
+        // 记下所点的项：回应到达时按项删除，先到的回应已移动列表时也不会删错行
+        final MySubscribeMode item = agendaList.get(position);
         HttpManager.getInstance().myAppoint(gameManageId, AppUtil.getUserId(this))
                 .compose(this.<SubscribesMode>bindRecycler())
                 .subscribe(new BaseSubscriber<>(new HttpOnNextListener<SubscribesMode>() {
@@ -188,7 +190,7 @@ public class MySubscribeActivity extends HttpToolBarActivity implements MysubAda
                         loadingFinished();
                         // The state is updated before removeData drops the row, so the new status
                         // only reaches the dialog text, not the list.
-                        agendaList.get(position).setState(data.getStatus());
+                        item.setState(data.getStatus());
                         reDialog = ReminderDialog.createDialog(MySubscribeActivity.this);
                         // A status of "0" means the booking is gone. from tells the two callers
                         // apart: "1" is the subscribe button and "2" is the slide delete. Any
@@ -203,19 +205,21 @@ public class MySubscribeActivity extends HttpToolBarActivity implements MysubAda
                             reDialog.setTitile("预约成功!");
                         }
                         // The dialog closes itself 1.1 s after being shown. reDialog is replaced
-                        // on every call, so a second response inside that window dismisses only
-                        // the newest dialog.
+                        // on every call, so each runnable keeps and dismisses its own dialog.
+                        final ReminderDialog dialog = reDialog;
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if (reDialog != null) {
-                                    reDialog.dismiss();
+                                if (dialog != null) {
+                                    dialog.dismiss();
                                 }
                             }
                         }, 1100);
-                        // position was captured when the click happened. If the list shifts before
-                        // the response arrives, this removes whichever row now holds that index.
-                        mysubAdapter.removeData(position);
+                        // The row tapped was kept when the click happened, so a list that shifted
+                        // before the response arrives still loses that row.
+                        if (agendaList.contains(item)) {
+                            mysubAdapter.removeData(agendaList.indexOf(item));
+                        }
                         if (agendaList.size() == 0) {
                             fl.setVisibility(View.GONE);
                             empty.setVisibility(View.VISIBLE);
@@ -250,5 +254,14 @@ public class MySubscribeActivity extends HttpToolBarActivity implements MysubAda
             // from "2" selects the "删除成功!" text when the server reports status "0".
             myAppointClient(agendaList.get(position).getId(),position,"2");
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // 关闭仍在显示的提示框，免得延时关闭落在已销毁的窗口上
+        if (reDialog != null) {
+            reDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

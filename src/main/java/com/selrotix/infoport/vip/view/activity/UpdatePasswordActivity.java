@@ -96,13 +96,13 @@ public class UpdatePasswordActivity extends HttpToolBarActivity {
                             reDialog.setTitile("修改失败!");
                         }
                         // The dialog is dismissed 1.1 s later. If a new request finishes within
-                        // that time, reDialog is replaced and the earlier dialog is never
-                        // dismissed by this runnable.
+                        // that time, reDialog is replaced, so the runnable keeps its own dialog.
+                        final ReminderDialog dialog = reDialog;
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if (reDialog != null) {
-                                    reDialog.dismiss();
+                                if (dialog != null) {
+                                    dialog.dismiss();
                                 }
                             }
                         }, 1100);
@@ -110,4 +110,12 @@ public class UpdatePasswordActivity extends HttpToolBarActivity {
                 }, this));
     }
 
+    @Override
+    protected void onDestroy() {
+        // 关闭仍在显示的提示框，免得延时关闭落在已销毁的窗口上
+        if (reDialog != null) {
+            reDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }

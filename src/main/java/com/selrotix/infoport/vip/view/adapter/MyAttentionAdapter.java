@@ -68,6 +68,11 @@ public class MyAttentionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             } else {
                 ((CompetitionHolder) holder).unfold.setImageResource(R.mipmap.add_original);
             }
+            // The panel follows the item's Unfold flag, so a holder rebound to another item
+            // (after removeData) shows that item's state.
+            boolean open = "1".equals(sportList.get(position).getUnfold());
+            ((CompetitionHolder) holder).unfold.setVisibility(open ? View.GONE : View.VISIBLE);
+            ((CompetitionHolder) holder).attention_lv.setVisibility(open ? View.VISIBLE : View.GONE);
             ((CompetitionHolder) holder).attention.setTag(position);
             ((CompetitionHolder) holder).attention.setOnClickListener(new View.OnClickListener() {
                 @Override
