@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -109,6 +110,14 @@ public final class Screens {
 
     public static void waitRows(final RecyclerView list, final int count) {
         TestServers.waitUntil(count + " rows", () -> count(list) == count);
+    }
+
+    /** Types text into search_text and clears it at once, then waits for the search reply (the loading dialog closes). */
+    public static void typeAndClear(Activity screen, String text) {
+        EditText box = (EditText) screen.findViewById(R.id.search_text);
+        box.setText(text);
+        box.setText("");
+        TestServers.waitUntil("search reply", () -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Waits until the latest ReminderDialog says expected. */

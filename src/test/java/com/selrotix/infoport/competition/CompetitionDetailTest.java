@@ -13,20 +13,23 @@ import com.selrotix.infoport.competition.view.activity.ProjectDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import static com.selrotix.infoport.Screens.allowTap;
 import static com.selrotix.infoport.Screens.click;
 import static com.selrotix.infoport.Screens.image;
 import static com.selrotix.infoport.Screens.next;
-import static com.selrotix.infoport.Screens.open;
 import static com.selrotix.infoport.Screens.row;
 import static com.selrotix.infoport.Screens.text;
 import static com.selrotix.infoport.Screens.waitDialog;
 import static com.selrotix.infoport.Screens.waitRows;
 import static com.selrotix.infoport.Screens.waitText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /**
  * 项目详情（游泳）：表头与关注，赛程 / 人员 / 项目三个 tab。
@@ -39,7 +42,8 @@ public class CompetitionDetailTest {
         TestServers.start();
         TestServers.login("1");
         SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "PROJECTSORTID", "s1");
-        CompetitionDetailActivity a = open(CompetitionDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), CompetitionDetailActivity.class));
+        ActivityController<CompetitionDetailActivity> controller = Robolectric.buildActivity(CompetitionDetailActivity.class).setup();
+        CompetitionDetailActivity a = controller.get();
         View screen = a.getWindow().getDecorView();
         waitText(a, R.id.name, "浙江游泳队");
         assertEquals("2总计4", text(screen, R.id.gold_num) + text(screen, R.id.all_num));
@@ -75,6 +79,7 @@ public class CompetitionDetailTest {
         View butterfly = row(projects, 0);
         assertEquals("男子100米蝶泳", text(butterfly, R.id.name));
         click(butterfly.findViewById(R.id.gold_lv));
+        click(row(projects, 1)); // 点项目行本身（项目页登记了行点击）
         RecyclerView entrants = (RecyclerView) row(projects, 0).findViewById(R.id.project_recycle);
         assertEquals(View.VISIBLE, entrants.getVisibility());
         View entrant = row(entrants, 0);
@@ -88,5 +93,8 @@ public class CompetitionDetailTest {
         click(a.findViewById(R.id.attention));
         waitDialog("成功取消关注!");
         assertEquals("＋关注", text(screen, R.id.attention));
+        // 提示框还开着时返回：界面销毁时提示框一起关闭
+        controller.pause().stop().destroy();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -1,5 +1,7 @@
 package com.selrotix.infoport.competition;
 
+import android.app.Dialog;
+import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,14 +14,18 @@ import com.selrotix.infoport.TestServers;
 import com.selrotix.infoport.competition.view.activity.CompetitionDetailActivity;
 import com.selrotix.infoport.home.view.activity.GradeCollectDetailActivity;
 import com.selrotix.infoport.home.view.activity.RealtimeDetailActivity;
+import com.selrotix.infoport.view.ReminderDialog;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 
 import static com.selrotix.infoport.Screens.allowTap;
@@ -32,6 +38,7 @@ import static com.selrotix.infoport.Screens.waitDialog;
 import static com.selrotix.infoport.Screens.waitRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 赛事 tab：参赛项目宫格与关注开关；关注项目的赛程（按时间）与预约。用户 1 关注游泳、乒乓球。
@@ -39,6 +46,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class CompetitionFragmentTest {
 
+    private ActivityController<AppCompatActivity> controller;
     private AppCompatActivity host;
     private RecyclerView grid;
 
@@ -46,7 +54,8 @@ public class CompetitionFragmentTest {
     public void setUp() {
         TestServers.start();
         TestServers.login("1");
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        host = controller.get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CompetitionFragment()).commitNow();
         grid = (RecyclerView) host.findViewById(R.id.competition_recycle);
         waitRows(grid, 4);
@@ -108,5 +117,32 @@ public class CompetitionFragmentTest {
         assertEquals(R.mipmap.ico_over, image(finished, R.id.state));
         click(finished);
         assertEquals("g6", next(host, GradeCollectDetailActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void scheduleTabFollowsItsReloadAndEachNoticeCloses() {
+        waitRows((RecyclerView) host.findViewById(R.id.agenda_recycle), 8);
+        click(host.findViewById(R.id.two_lv));
+        // 赛程页开着时取消游泳、乒乓球的关注，两个回应相隔不到 1.1 秒
+        row(grid, 0).findViewById(R.id.attention).performClick();
+        allowTap();
+        row(grid, 3).findViewById(R.id.attention).performClick();
+        TestServers.waitUntil("two notices", () -> notices(false) == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals(0, notices(true));
+
+        // 回到界面时赛程刷新为空：换成空图
+        controller.pause().resume();
+        TestServers.waitUntil("empty schedule", () -> host.findViewById(R.id.empty).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, host.findViewById(R.id.agenda_fv).getVisibility());
+    }
+
+    /** ReminderDialogs shown so far, or only those still on screen. */
+    private static int notices(boolean stillShowing) {
+        int n = 0;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            n += dialog instanceof ReminderDialog && (!stillShowing || dialog.isShowing()) ? 1 : 0;
+        }
+        return n;
     }
 }

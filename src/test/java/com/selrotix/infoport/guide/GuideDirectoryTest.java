@@ -3,6 +3,7 @@ package com.selrotix.infoport.guide;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -27,12 +28,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.Callable;
 
+import static com.selrotix.infoport.Screens.count;
 import static com.selrotix.infoport.Screens.layout;
 import static com.selrotix.infoport.Screens.next;
 import static com.selrotix.infoport.Screens.open;
 import static com.selrotix.infoport.Screens.openNext;
 import static com.selrotix.infoport.Screens.row;
 import static com.selrotix.infoport.Screens.text;
+import static com.selrotix.infoport.Screens.typeAndClear;
 import static com.selrotix.infoport.Screens.waitRows;
 import static com.selrotix.infoport.Screens.waitText;
 import static org.junit.Assert.assertEquals;
@@ -101,6 +104,9 @@ public class GuideDirectoryTest {
         book.findViewById(R.id.four_lv).performClick();
         RecyclerView judges = (RecyclerView) book.findViewById(R.id.rv_sticky_example);
         waitRows(judges, 3);
+        // 裁判列表单独显示，其他 tab 的列表与侧栏留在后面
+        assertEquals(View.VISIBLE, book.findViewById(R.id.main_flll).getVisibility());
+        assertEquals(View.GONE, book.findViewById(R.id.main_fll).getVisibility());
         row(judges, 2).performClick();
         assertEquals("j3", openNext(book, JudgeBookDetailActivity.class).getIntent().getStringExtra("id"));
     }
@@ -137,6 +143,9 @@ public class GuideDirectoryTest {
         RecyclerView results = search(media, "卫视", 1);
         row(results, 0).performClick();
         assertEquals("e2", openNext(media, MediaBookDetailActivity.class).getIntent().getStringExtra("id"));
+        // 输入后马上清空：迟到的回应不再填回结果
+        typeAndClear(media, "钱");
+        assertEquals(0, count(results));
         search(media, "无此媒体", 0);
     }
 

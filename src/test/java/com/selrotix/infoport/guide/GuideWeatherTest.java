@@ -1,6 +1,7 @@
 package com.selrotix.infoport.guide;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -114,5 +116,30 @@ public class GuideWeatherTest {
         // 第一行是表头，排序后第一个城市是宝鸡市
         list.performItemClick(null, 1, 0);
         assertEquals("宝鸡市", shadowOf(picker).getResultIntent().getStringExtra("address"));
+    }
+
+    @Test
+    public void weatherRepliesWithNowhereToShowAreDropped() throws InterruptedException {
+        // 回应到达前离开指南页（视图已解绑）
+        AppCompatActivity host = guide("天津市");
+        shadowOf(Looper.getMainLooper()).idle();
+        host.getSupportFragmentManager().beginTransaction()
+                .remove(host.getSupportFragmentManager().findFragmentById(android.R.id.content)).commitNow();
+        runQueuedReply();
+
+        // 预报页：未知城市的回应状态非 ok，界面保持原样
+        WeatherFutureActivity future = open(WeatherFutureActivity.class, new Intent().putExtra("address", "火星市"));
+        String before = text(future, R.id.weather_cond);
+        runQueuedReply();
+        assertEquals(before, text(future, R.id.weather_cond));
+    }
+
+    /** Waits, without running it, until the weather reply is queued on the main looper, then runs it. */
+    private static void runQueuedReply() throws InterruptedException {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 500 && main.isIdle(); i++) {
+            Thread.sleep(10);
+        }
+        main.idle();
     }
 }

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
 
@@ -58,10 +59,13 @@ public class GamesTest {
 
     @Test
     public void todaysGamesAreListedAndBooked() {
-        RealtimeActivity a = Robolectric.buildActivity(RealtimeActivity.class).setup().get();
+        // the reply comes before the list's first layout; the date header shows it once laid out
+        ActivityController<RealtimeActivity> controller = Robolectric.buildActivity(RealtimeActivity.class).create();
+        RealtimeActivity a = controller.get();
         final RecyclerView list = (RecyclerView) a.findViewById(R.id.realtime_recycle);
         // date header + g6 (over), g7 (running), g8 (booked), g9 (free)
         TestServers.waitUntil("games", () -> count(list) == 5);
+        controller.start().resume().visible();
         assertTrue(text(row(list, 0), R.id.date).startsWith(day(0) + "星期"));
         assertEquals("男子团体半决赛", text(row(list, 4), R.id.title));
         assertEquals("19:30", text(row(list, 4), R.id.time));

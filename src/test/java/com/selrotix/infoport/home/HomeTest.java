@@ -6,6 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ListView;
 
@@ -137,6 +138,8 @@ public class HomeTest {
         final View root = a.getWindow().getDecorView();
         TestServers.waitUntil("article", () -> "浙江体育代表团抵达天津".equals(text(root, R.id.title_txt)));
         assertEquals("2017-09-01 09:30:00", text(root, R.id.time));
+        assertEquals("<p>浙江体育代表团一行于今日上午抵达天津，入住运动员村。</p>",
+                shadowOf((WebView) a.findViewById(R.id.infromation)).getLastLoadDataWithBaseURL().data);
         final ImageView collect = (ImageView) a.findViewById(R.id.toolbar_subimg);
         assertEquals(R.mipmap.collection, shadowOf(collect.getDrawable()).getCreatedFromResId());
 

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import static com.selrotix.infoport.Screens.count;
 import static com.selrotix.infoport.Screens.row;
 import static com.selrotix.infoport.Screens.text;
+import static com.selrotix.infoport.Screens.typeAndClear;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -135,5 +136,8 @@ public class ScoresTest {
         assertEquals(GradeCollectDetailActivity.class.getName() + " g6", next(d));
         search.setText("无此选手");
         TestServers.waitUntil("nothing found", () -> count(found) == 0);
+        // 输入后马上清空：迟到的回应不再填回结果
+        typeAndClear(d, "周");
+        assertEquals(0, count(found));
     }
 }

@@ -61,6 +61,12 @@ public class PushTest {
         assertEquals(MainActivity.class.getName(), intents[0].getComponent().getClassName());
         assertEquals(NewsDetailActivity.class.getName(), intents[1].getComponent().getClassName());
         assertEquals("n2", intents[1].getStringExtra("id"));
+
+        // 未知类型：点通知只打开主界面
+        ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
+        intents = shadowOf(push("{\"title\":\"通知\",\"content\":\"其他\",\"type\":\"9\"}").contentIntent).getSavedIntents();
+        assertEquals(1, intents.length);
+        assertEquals(MainActivity.class.getName(), intents[0].getComponent().getClassName());
         controller.destroy();
     }
 

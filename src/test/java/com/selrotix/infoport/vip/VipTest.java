@@ -122,10 +122,14 @@ public class VipTest {
         waitForStart(screen, CompetitionDetailActivity.class);
         assertEquals("s4", SharedPreferencesUtils.get(screen, "PROJECTSORTID", ""));
 
+        // 展开游泳的面板后取消关注：补上来的乒乓球按它自己的状态显示（面板收起）
+        click(row(list, 0).findViewById(R.id.unfold));
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.attention_lv).getVisibility());
         click(row(list, 0).findViewById(R.id.attention));
         TestServers.waitUntil("unfollowed", () -> list.getAdapter().getItemCount() == 1);
         assertEquals("取消关注成功!", dialogText());
         assertEquals("乒乓球", text(row(list, 0), R.id.name));
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.attention_lv).getVisibility());
     }
 
     @Test
@@ -160,6 +164,25 @@ public class VipTest {
         TestServers.waitUntil("cancelled", () -> list.getAdapter().getItemCount() == 1);
         assertEquals("成功取消预约!", dialogText());
         assertEquals("女子200米混合泳决赛", text(row(list, 0), R.id.title));
+    }
+
+    @Test
+    public void twoRowsTappedBeforeTheRepliesAreBothRemoved() {
+        tapBothRows(open(R.id.my_attention, MyAttentionActivity.class), R.id.attention_recycle, R.id.attention);
+        tapBothRows(open(R.id.my_collect, MyCollectActivity.class), R.id.collect_recycle, R.id.delete);
+        tapBothRows(open(R.id.my_subscribe, MySubscribeActivity.class), R.id.my_sub_recyclerView, R.id.state);
+    }
+
+    /** Taps the button of both rows before either reply arrives; each reply removes its own row. */
+    private static void tapBothRows(Activity screen, int listId, int buttonId) {
+        RecyclerView list = (RecyclerView) screen.findViewById(listId);
+        TestServers.waitUntil("two rows", () -> list.getAdapter().getItemCount() == 2);
+        View second = row(list, 1).findViewById(buttonId);
+        row(list, 0).findViewById(buttonId).performClick();
+        Screens.allowTap();
+        second.performClick();
+        TestServers.waitUntil("both removed", () -> list.getAdapter().getItemCount() == 0);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.empty).getVisibility());
     }
 
     /** Clicks a row of the me tab and starts the screen it opens. */
