@@ -243,10 +243,10 @@ public class HttpManager {
     /**
      * 奖牌榜详情
      */
-    public Observable medalInfoList(String personGroupId) {
+    public Observable medalInfoList(String gameManageId) {
         JSONObject object = new JSONObject();
         try {
-            object.put("gameManageId", personGroupId);
+            object.put("gameManageId", gameManageId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -335,11 +335,11 @@ public class HttpManager {
     /**
      * 收藏
      */
-    public Observable myCollectList(String userId, String personGroupId) {
+    public Observable myCollect(String userId, String id) {
         JSONObject object = new JSONObject();
         try {
             object.put("userId", userId);
-            object.put("id", personGroupId);
+            object.put("id", id);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -381,11 +381,11 @@ public class HttpManager {
     /**
      * 关注项目
      */
-    public Observable attentProjectSort(String userId, String projectKeyId) {
+    public Observable attentProjectSort(String userId, String projectSortId) {
         JSONObject object = new JSONObject();
         try {
             object.put("userId", userId);
-            object.put("projectSortId", projectKeyId);
+            object.put("projectSortId", projectSortId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -511,10 +511,10 @@ public class HttpManager {
     /**
      * 领队通讯录
      */
-    public Observable addressBook(String sortId) {
+    public Observable addressBook(String type) {
         JSONObject object = new JSONObject();
         try {
-            object.put("type", sortId);
+            object.put("type", type);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -606,11 +606,11 @@ public class HttpManager {
     /**
      * 零分组搜索人员
      */
-    public Observable searchMarkList(String information, String personGroupId) {
+    public Observable searchMarkList(String information, String gameManageId) {
         JSONObject object = new JSONObject();
         try {
             object.put("selectField", information);
-            object.put("gameManageId", personGroupId);
+            object.put("gameManageId", gameManageId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -622,11 +622,11 @@ public class HttpManager {
     /**
      * 奖牌榜搜索
      */
-    public Observable searchMedalInfoList(String information, String personGroupId) {
+    public Observable searchMedalInfoList(String information, String gameManageId) {
         JSONObject object = new JSONObject();
         try {
             object.put("selectField", information);
-            object.put("gameManageId", personGroupId);
+            object.put("gameManageId", gameManageId);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -57,7 +57,7 @@ public class NewsDetailActivity extends HttpToolBarActivity {
                 }
                 // Until the detail response arrives, newsId is the "id" extra the screen was
                 // opened with.
-                myAppointClient(newsId);
+                myCollectClient(newsId);
             }
         });
         // The detail request is sent as soon as the views are set up, using the "id" extra passed
@@ -99,10 +99,10 @@ public class NewsDetailActivity extends HttpToolBarActivity {
     /**
      * 收藏点击请求
      */
-    private void myAppointClient(String id) {
+    private void myCollectClient(String id) {
         // Each tap asks the server to toggle the collected state; the reply status tells which way
         // it went.
-        HttpManager.getInstance().myCollectList(AppUtil.getUserId(this), id).compose(bindRecycler()).subscribe(new BaseSubscriber<>(new HttpOnNextListener<SubscribesMode>() {
+        HttpManager.getInstance().myCollect(AppUtil.getUserId(this), id).compose(bindRecycler()).subscribe(new BaseSubscriber<>(new HttpOnNextListener<SubscribesMode>() {
             @Override
             public void onNext(SubscribesMode subscribesMode) {
                 loadingFinished();

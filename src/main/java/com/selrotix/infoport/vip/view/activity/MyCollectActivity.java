@@ -85,7 +85,7 @@ public class MyCollectActivity extends HttpToolBarActivity implements MyCollectA
         Log.i("", "删除项：" + position);
 
         // The row is removed only after the server answers, not at click time.
-        myAppointClient(newsList.get(position).getId(), position);
+        myCollectClient(newsList.get(position).getId(), position);
     }
 
 
@@ -113,12 +113,12 @@ public class MyCollectActivity extends HttpToolBarActivity implements MyCollectA
         }, this));
     }
 
-    private void myAppointClient(String id, int position) {
+    private void myCollectClient(String id, int position) {
         // 记下所点的项：回应到达时按项删除，先到的回应已移动列表时也不会删错行
         final MyCollectMode.CollectListBean item = newsList.get(position);
         // This overload takes the item id. The status in the response picks the message: "0" shows
         // the collected text, and anything else shows the removed text.
-        HttpManager.getInstance().myCollectList(AppUtil.getUserId(this), id).compose(this.bindRecycler()).subscribe(new BaseSubscriber(new HttpOnNextListener<SubscribesMode>() {
+        HttpManager.getInstance().myCollect(AppUtil.getUserId(this), id).compose(this.bindRecycler()).subscribe(new BaseSubscriber(new HttpOnNextListener<SubscribesMode>() {
             @Override
             public void onNext(SubscribesMode subscribesMode) {
                 loadingFinished();
