@@ -35,7 +35,7 @@ public class ShowNotification {
 	 * top of it.
 	 */
 	public void showIsAppLive(Context context, String title, int id,String text,
-							  String otherparam,String arg1,String arg2,String arg3) {
+							  String type,String arg1,String arg2,String arg3) {
 
 
 		nManager = (NotificationManager) context
@@ -49,7 +49,7 @@ public class ShowNotification {
 		// NEW_TASK is required because the activity may be started from a non-activity context.
 		mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-		if(OTHER.equals(otherparam)){//都不是..
+		if(OTHER.equals(type)){//都不是..
 			// Using id as the request code keeps PendingIntents of different notifications
 			// distinct; FLAG_UPDATE_CURRENT replaces extras for a repeated id.
 			pendItent = PendingIntent.getActivity(context, id, mIntent,
@@ -57,12 +57,12 @@ public class ShowNotification {
 
 		}else {
 			Intent targetIntent = null;
-			if (MY_MESSAGE.equals(otherparam)) {//信息
+			if (MY_MESSAGE.equals(type)) {//信息
 				targetIntent = new Intent(context, MyMessageActivity.class);
-			} else if (ALL_NEWS.equals(otherparam)) {//全部资讯
+			} else if (ALL_NEWS.equals(type)) {//全部资讯
 				targetIntent = new Intent(context, NewsDetailActivity.class);
 				targetIntent.putExtra("id",arg1);
-			} else if (PERFORMANCE.equals(otherparam)) {//绩效考核
+			} else if (PERFORMANCE.equals(type)) {//绩效考核
 				targetIntent = new Intent(context, GradeCollectDetailActivity.class);
 				targetIntent.putExtra("id",arg1);
 			}
@@ -88,7 +88,7 @@ public class ShowNotification {
 
 		// Sound and vibration are both in effect.
 		notification.defaults = Notification.DEFAULT_SOUND;// 铃声通知
-		notification.audioStreamType = -1;
+		notification.audioStreamType = Notification.STREAM_DEFAULT;
 		notification.defaults |= Notification.DEFAULT_VIBRATE;
 		// Plain assignment replaces all earlier flags, leaving only FLAG_AUTO_CANCEL.
 		notification.flags = Notification.FLAG_AUTO_CANCEL;
@@ -101,7 +101,7 @@ public class ShowNotification {
 	
 	//app没启动
 	public void showIsNotApplive(Context context, String title, int id,String text,
-							  String otherparam,String arg1,String arg2,String arg3) {
+							  String type,String arg1,String arg2,String arg3) {
 
 		BitmapFactory.decodeResource(context.getResources(),
 				R.mipmap.icon_logo);
@@ -116,9 +116,9 @@ public class ShowNotification {
 		// stacking a second copy.
 		mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 		Bundle bundle = new Bundle();
-		bundle.putString("type",otherparam);
+		bundle.putString("type",type);
 		// Only news and performance types carry an item id in arg1.
-		if(ALL_NEWS.equals(otherparam)||PERFORMANCE.equals(otherparam)){//全部资讯||绩效考核
+		if(ALL_NEWS.equals(type)||PERFORMANCE.equals(type)){//全部资讯||绩效考核
 			bundle.putString("arg1", arg1);
 		}
 		mIntent.putExtra(EXTRA_BUNDLE, bundle);//传递参数..
@@ -137,7 +137,7 @@ public class ShowNotification {
 
 		notification.flags |= Notification.FLAG_AUTO_CANCEL;
 		notification.defaults = Notification.DEFAULT_SOUND;// 铃声通知
-		notification.audioStreamType = -1;
+		notification.audioStreamType = Notification.STREAM_DEFAULT;
 		notification.defaults |= Notification.DEFAULT_VIBRATE;
 		notification.flags = Notification.FLAG_AUTO_CANCEL;
 		long[] vibrates = { 0, 100, 200, 300 };//设置震动

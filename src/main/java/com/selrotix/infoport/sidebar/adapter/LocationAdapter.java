@@ -17,17 +17,17 @@ import java.util.ArrayList;
  */
 public class LocationAdapter extends BaseAdapter{
 
-    private final ArrayList<StarsModel> persons;
+    private final ArrayList<StarsModel> cities;
     private final Context context;
 
-    public LocationAdapter(Context context, ArrayList<StarsModel> persons) {
-        this.persons = persons;
+    public LocationAdapter(Context context, ArrayList<StarsModel> cities) {
+        this.cities = cities;
         this.context = context;
     }
 
     @Override
     public int getCount() {
-        return persons.size();
+        return cities.size();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class LocationAdapter extends BaseAdapter{
         } else {
             vHolder = (ViewHolder) view.getTag();
         }
-        StarsModel starsModel = persons.get(position);
+        StarsModel starsModel = cities.get(position);
 
         // Assumes a non-empty pinyin; an empty one throws here.
         String currentLetter = starsModel.getPinyin().charAt(0) +"";
@@ -66,7 +66,7 @@ public class LocationAdapter extends BaseAdapter{
                 mIndexStr = currentLetter;
                 break;
             default:
-                preLetter = persons.get(position-1).getPinyin().charAt(0) +"";
+                preLetter = cities.get(position-1).getPinyin().charAt(0) +"";
                 if (!TextUtils.equals(currentLetter, preLetter)){
                     mIndexStr = currentLetter;
                 }
