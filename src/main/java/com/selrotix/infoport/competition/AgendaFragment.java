@@ -95,7 +95,7 @@ public class AgendaFragment extends HttpFragment {
                     int dealtY = transInfoView.getTop() - tvStickyHeaderView.getMeasuredHeight();
 
                     // tag status 2: item carries a sticky header, 3: item without one
-                    if (transViewStatus == 2) {
+                    if (transViewStatus == AgendaAdapter.HAS_STICKY_VIEW) {
                         // Once that row's top reaches 0 or goes above it, the header snaps back to
                         // its resting position.
                         if (transInfoView.getTop() > 0) {
@@ -103,7 +103,7 @@ public class AgendaFragment extends HttpFragment {
                         } else {
                             tvStickyHeaderView.setTranslationY(0);
                         }
-                    } else if (transViewStatus == 3) {
+                    } else if (transViewStatus == AgendaAdapter.NONE_STICKY_VIEW) {
                         tvStickyHeaderView.setTranslationY(0);
                     }
                 }

@@ -32,6 +32,7 @@ import com.selrotix.infoport.competition.view.adapter.CompetitionListAdapter;
 import com.selrotix.infoport.home.model.SubscribesMode;
 import com.selrotix.infoport.home.view.activity.GradeCollectDetailActivity;
 import com.selrotix.infoport.home.view.activity.RealtimeDetailActivity;
+import com.selrotix.infoport.home.view.adapter.AgendaAdapter;
 import com.selrotix.infoport.home.view.adapter.ComAgendaAdapter;
 import com.selrotix.infoport.http.HttpManager;
 import com.selrotix.infoport.utils.AppUtil;
@@ -137,7 +138,7 @@ public class CompetitionFragment extends HttpToolBarFragment {
                         tvStickyHeaderView.getMeasuredWidth() / 2, tvStickyHeaderView.getMeasuredHeight() + 1);
                 if (transInfoView != null && transInfoView.getTag() != null) {
                     // the tag's leading number is the item's sticky status
-                    int transViewStatus = (int) Integer.parseInt(transInfoView.getTag().toString().split("\\-")[0]);
+                    int transViewStatus = Integer.parseInt(transInfoView.getTag().toString().split("\\-")[0]);
                     // Negative once the next row overlaps the header. Example: header 40 px, next
                     // row top 30 → dealtY = -10, so the header slides up by 10 px.
                     int dealtY = transInfoView.getTop() - tvStickyHeaderView.getMeasuredHeight();
@@ -145,13 +146,13 @@ public class CompetitionFragment extends HttpToolBarFragment {
                     // 0. At top <= 0 the header snaps back to 0, and the first probe then switches
                     // its text. Status 3 always resets the offset. Other statuses leave the offset
                     // unchanged.
-                    if (transViewStatus == 2) {
+                    if (transViewStatus == AgendaAdapter.HAS_STICKY_VIEW) {
                         if (transInfoView.getTop() > 0) {
                             tvStickyHeaderView.setTranslationY(dealtY);
                         } else {
                             tvStickyHeaderView.setTranslationY(0);
                         }
-                    } else if (transViewStatus == 3) {
+                    } else if (transViewStatus == AgendaAdapter.NONE_STICKY_VIEW) {
                         tvStickyHeaderView.setTranslationY(0);
                     }
                 }

@@ -84,7 +84,7 @@ public class PersonnelFragment extends HttpFragment {
                     // the label, part 1 the icon code. A description without a space makes index 1
                     // throw.
                     tvOfficialHeaderView.setText(String.valueOf(stickyInfoView.getContentDescription()).split("\\ ")[0]);//name
-                    Drawable imgIcon = setImg(String.valueOf(stickyInfoView.getContentDescription()).split("\\ ")[1]);
+                    Drawable imgIcon = getRoleIcon(String.valueOf(stickyInfoView.getContentDescription()).split("\\ ")[1]);
                     if (imgIcon != null) {
                         // Compound drawables need explicit bounds; 40x40 px is a fixed pixel size,
                         // so the icon does not scale with screen density.
@@ -102,13 +102,13 @@ public class PersonnelFragment extends HttpFragment {
                     // Status 2 marks a row that pushes the header; once its top reaches 0 or above
                     // the list, the header snaps back. Status 3 resets it. Any other status leaves
                     // the translation unchanged.
-                    if (transViewStatus == 2) {
+                    if (transViewStatus == PersonnelAdapter.HAS_STICKY_VIEW) {
                         if (transInfoView.getTop() > 0) {
                             tvOfficialHeaderView.setTranslationY(dealtY);
                         } else {
                             tvOfficialHeaderView.setTranslationY(0);
                         }
-                    } else if (transViewStatus == 3) {
+                    } else if (transViewStatus == PersonnelAdapter.NONE_STICKY_VIEW) {
                         tvOfficialHeaderView.setTranslationY(0);
                     }
                 }
@@ -193,37 +193,37 @@ public class PersonnelFragment extends HttpFragment {
      * Maps a role code string to its icon; codes 5 and 6 share one image, and any code outside
      * 0..14 returns null, which clears the header icon.
      */
-    private Drawable setImg(String rule) {
+    private Drawable getRoleIcon(String role) {
         Drawable imgIcon = null;
-        if ("0".equals(rule)) {
+        if ("0".equals(role)) {
             imgIcon = getResources().getDrawable(R.mipmap.sportsman);
-        } else if ("1".equals(rule)) {
+        } else if ("1".equals(role)) {
             imgIcon = getResources().getDrawable(R.mipmap.coach_black);
-        } else if ("2".equals(rule)) {
+        } else if ("2".equals(role)) {
             imgIcon = getResources().getDrawable(R.mipmap.captain_black);
-        } else if ("3".equals(rule)) {
+        } else if ("3".equals(role)) {
             imgIcon = getResources().getDrawable(R.mipmap.worker_black);
-        } else if ("4".equals(rule)) {
+        } else if ("4".equals(role)) {
             imgIcon = getResources().getDrawable(R.mipmap.doctor_blac);
-        } else if ("5".equals(rule)) {
+        } else if ("5".equals(role)) {
             imgIcon = getResources().getDrawable(R.mipmap.deputy_head);
-        } else if ("6".equals(rule)) {
+        } else if ("6".equals(role)) {
             imgIcon = getResources().getDrawable(R.mipmap.deputy_head);
-        } else if ("7".equals(rule)) {
+        } else if ("7".equals(role)) {
             imgIcon = getResources().getDrawable(R.mipmap.team_leadership);
-        } else if ("8".equals(rule)) {
+        } else if ("8".equals(role)) {
             imgIcon = getResources().getDrawable(R.mipmap.deputy_lianluoren);
-        } else if ("9".equals(rule)) {
+        } else if ("9".equals(role)) {
             imgIcon = getResources().getDrawable(R.mipmap.deputy_person);
-        } else if ("10".equals(rule)) {
+        } else if ("10".equals(role)) {
             imgIcon = getResources().getDrawable(R.mipmap.officer);
-        } else if ("11".equals(rule)) {
+        } else if ("11".equals(role)) {
             imgIcon = getResources().getDrawable(R.mipmap.researcher);
-        } else if ("12".equals(rule)) {
+        } else if ("12".equals(role)) {
             imgIcon = getResources().getDrawable(R.mipmap.administrative_staff);
-        } else if ("13".equals(rule)) {
+        } else if ("13".equals(role)) {
             imgIcon = getResources().getDrawable(R.mipmap.translater);
-        } else if ("14".equals(rule)) {
+        } else if ("14".equals(role)) {
             imgIcon = getResources().getDrawable(R.mipmap.manager);
         }
         return imgIcon;

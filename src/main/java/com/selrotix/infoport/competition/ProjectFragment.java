@@ -92,14 +92,14 @@ public class ProjectFragment extends HttpFragment {
                                 projectTwoModel.setCoach(agendaAllMode.getGameListThree().get(i).getPersonList().get(j).getCoach());
                                 // Rank codes 0..3 become grades A..D; any other value leaves the
                                 // grade unset.
-                                String grade = agendaAllMode.getGameListThree().get(i).getPersonList().get(j).getRank();
-                                if ("0".equals(grade)) {
+                                String rank = agendaAllMode.getGameListThree().get(i).getPersonList().get(j).getRank();
+                                if ("0".equals(rank)) {
                                     projectTwoModel.setGrade("A");
-                                } else if ("1".equals(grade)) {
+                                } else if ("1".equals(rank)) {
                                     projectTwoModel.setGrade("B");
-                                } else if ("2".equals(grade)) {
+                                } else if ("2".equals(rank)) {
                                     projectTwoModel.setGrade("C");
-                                } else if ("3".equals(grade)) {
+                                } else if ("3".equals(rank)) {
                                     projectTwoModel.setGrade("D");
                                 }
                                 projectTwoModel.setPlayer(agendaAllMode.getGameListThree().get(i).getPersonList().get(j).getGroupPersonName());

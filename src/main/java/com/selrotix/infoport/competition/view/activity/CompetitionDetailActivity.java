@@ -119,7 +119,7 @@ public class CompetitionDetailActivity extends HttpToolBarActivity {
         // from the layout's initial state.
         setToAgendaFragment();
         // The header loads once, at creation; it is not reloaded in onResume.
-        myAppointListClient();
+        selectSortDetailClient();
     }
 
 
@@ -276,7 +276,7 @@ public class CompetitionDetailActivity extends HttpToolBarActivity {
     /**
      * 请求网络
      */
-    private void myAppointListClient() {
+    private void selectSortDetailClient() {
         // The project sort id is read from shared preferences with "" as the default, so a missing
         // id is still sent as an empty string.
         HttpManager.getInstance()

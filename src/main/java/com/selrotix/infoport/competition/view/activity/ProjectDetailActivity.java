@@ -162,14 +162,14 @@ public class ProjectDetailActivity extends HttpToolBarActivity {
                         loadingFinished();
                         // Rank codes "0" to "3" map to grades A to D. Any other value, including
                         // null, leaves gradeTxt with whatever text the layout gives it.
-                        String state = projectPersonMode.getRank();
-                        if ("0".equals(state)) {
+                        String rank = projectPersonMode.getRank();
+                        if ("0".equals(rank)) {
                             gradeTxt.setText("A");
-                        } else if ("1".equals(state)) {
+                        } else if ("1".equals(rank)) {
                             gradeTxt.setText("B");
-                        } else if ("2".equals(state)) {
+                        } else if ("2".equals(rank)) {
                             gradeTxt.setText("C");
-                        } else if ("3".equals(state)) {
+                        } else if ("3".equals(rank)) {
                             gradeTxt.setText("D");
                         }
                         coachTxt.setText(projectPersonMode.getCoach());

@@ -94,7 +94,7 @@ public class PersonnelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     personnelHolder.itemView.setTag(NONE_STICKY_VIEW + "-" + position);
                 }
             }
-            Drawable drawable1 = setImg(personnelModel.getRole());
+            Drawable drawable1 = getRoleIcon(personnelModel.getRole());
             // 未知角色没有图标
             if (drawable1 != null) {
                 // Bounds are required because setCompoundDrawables draws nothing for a drawable
@@ -144,7 +144,7 @@ public class PersonnelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * Maps role codes "0" to "14" to icons, and any other code returns null. Codes "5" and "6"
      * share the same icon.
      */
-    private Drawable setImg(String role) {
+    private Drawable getRoleIcon(String role) {
         Drawable drawable1 = null;
         if ("0".equals(role)) {
             drawable1 = mContext.getResources().getDrawable(R.mipmap.sportsman);

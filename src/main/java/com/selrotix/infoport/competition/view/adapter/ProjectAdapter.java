@@ -89,10 +89,10 @@ public class ProjectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             });
             // The inner adapter is rebuilt on every bind. Its click handler sends both the play
             // name and the play id of the tapped entry.
-            ProjectListAdapter personnelListAdapter = new ProjectListAdapter(projectModel.getList(), mContext);
+            ProjectListAdapter projectListAdapter = new ProjectListAdapter(projectModel.getList(), mContext);
             projectHolder.project_recycle.setLayoutManager(new LinearLayoutManager(mContext));
-            projectHolder.project_recycle.setAdapter(personnelListAdapter);
-            personnelListAdapter.setOnItemClickListener(new ProjectListAdapter.OnItemClickListener() {
+            projectHolder.project_recycle.setAdapter(projectListAdapter);
+            projectListAdapter.setOnItemClickListener(new ProjectListAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
                     Intent intent = new Intent(mContext, ProjectDetailActivity.class);

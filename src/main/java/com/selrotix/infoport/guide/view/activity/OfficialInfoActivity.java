@@ -75,13 +75,13 @@ public class OfficialInfoActivity extends HttpToolBarActivity {
                 View stickyInfoView = recyclerView.findChildViewUnder(tvOfficialHeaderView.getMeasuredWidth() / 2, 5);
 
                 // A row's content description holds two space-separated fields: the header text,
-                // then a role code for setImg. Rows without a description leave the header
+                // then a role code for getRoleIcon. Rows without a description leave the header
                 // unchanged.
                 if (stickyInfoView != null && stickyInfoView.getContentDescription() != null) {
                     tvOfficialHeaderView.setText(String.valueOf(stickyInfoView.getContentDescription()).split("\\ ")[0]);
-                    // setImg returns null for any role outside "0" to "14". setBounds would then
-                    // throw, so a new role code needs a branch in setImg.
-                    Drawable drawable = setImg(String.valueOf(stickyInfoView.getContentDescription()).split("\\ ")[1]);
+                    // getRoleIcon returns null for any role outside "0" to "14". setBounds would then
+                    // throw, so a new role code needs a branch in getRoleIcon.
+                    Drawable drawable = getRoleIcon(String.valueOf(stickyInfoView.getContentDescription()).split("\\ ")[1]);
                     // setCompoundDrawables uses these bounds as they are, so the icon is drawn at
                     // 40 by 40 px.
                     drawable.setBounds(0, 0, 40, 40);
@@ -100,7 +100,7 @@ public class OfficialInfoActivity extends HttpToolBarActivity {
                     // so the next section appears to push it up.
                     int dealtY = transInfoView.getTop() - tvOfficialHeaderView.getMeasuredHeight();
 
-                    if (transViewStatus == 2) {
+                    if (transViewStatus == OfficialInfoAdapter.HAS_STICKY_VIEW) {
                         // The shift applies only while the row's top is still inside the list.
                         // Otherwise the header is reset to its pinned place.
                         if (transInfoView.getTop() > 0) {
@@ -108,7 +108,7 @@ public class OfficialInfoActivity extends HttpToolBarActivity {
                         } else {
                             tvOfficialHeaderView.setTranslationY(0);
                         }
-                    } else if (transViewStatus == 3) {
+                    } else if (transViewStatus == OfficialInfoAdapter.NONE_STICKY_VIEW) {
                         tvOfficialHeaderView.setTranslationY(0);
                     }
                 }
@@ -163,7 +163,7 @@ public class OfficialInfoActivity extends HttpToolBarActivity {
     /**
      * 头部的职称图片
      */
-    private Drawable setImg(String role) {
+    private Drawable getRoleIcon(String role) {
         Drawable drawable = null;
         if ("0".equals(role)) {
             drawable = getResources().getDrawable(R.mipmap.sportsman);

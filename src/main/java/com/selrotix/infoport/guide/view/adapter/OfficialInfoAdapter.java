@@ -80,7 +80,7 @@ public class OfficialInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             // The type is turned into a string and matched against "0" to "14". Any other value
             // gives null and therefore no icon.
-            Drawable drawable1=setImg(officialInfoModel.getType()+"");
+            Drawable drawable1=getRoleIcon(officialInfoModel.getType()+"");
             //定义标签图片大小
             if (drawable1 != null) {
                 // setCompoundDrawables uses the drawable's bounds rather than its intrinsic size,
@@ -113,7 +113,7 @@ public class OfficialInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Maps a role code string to its header icon. Codes "5" and "6" share the same drawable.
      * Unknown codes return null.
      */
-    private Drawable setImg(String role){
+    private Drawable getRoleIcon(String role){
         Drawable drawable1=null;
         if("0".equals(role)){
             drawable1=context.getResources().getDrawable(R.mipmap.sportsman);
