@@ -95,7 +95,7 @@ public class GuideFragment extends HttpToolBarFragment implements AMapLocationLi
         initLocation();
         // This first request uses the address text from the layout, before a location fix arrives;
         // onLocationChanged then requests again for the located city.
-        setListeners(address.getText().toString());
+        requestWeather(address.getText().toString());
     }
 
     @OnClick({R.id.address_lv, R.id.official_info_lv, R.id.working_calendar_lv, R.id.address_book_lv, R.id.judge_lv, R.id.media_lv, R.id.stadium_lv, R.id.tianjin_traffic_lv,R.id.weather_lv})
@@ -204,7 +204,7 @@ public class GuideFragment extends HttpToolBarFragment implements AMapLocationLi
      * Starts one weather request for the given city name. Each call sends a new request, and the
      * reply that arrives last wins.
      */
-    private void setListeners(String addresss){
+    private void requestWeather(String addresss){
         try {
             // The city name is percent-encoded as UTF-8 so Chinese characters survive in the query
             // string.
@@ -242,7 +242,7 @@ public class GuideFragment extends HttpToolBarFragment implements AMapLocationLi
             if (resultCode==1){//结果码跟setResult中设定的意义一样，这里手机标为1
                 String addresss=data.getStringExtra("address");
                 address.setText(addresss);
-                setListeners(addresss);
+                requestWeather(addresss);
             }
         }
     }
@@ -284,7 +284,7 @@ public class GuideFragment extends HttpToolBarFragment implements AMapLocationLi
         }else{
             address.setText("杭州市");
         }
-        setListeners(address.getText().toString());
+        requestWeather(address.getText().toString());
     }
 
     /**
@@ -304,7 +304,6 @@ public class GuideFragment extends HttpToolBarFragment implements AMapLocationLi
     private void destroyLocation(){
         if (null != mlocationClient) {
             mlocationClient.onDestroy();
-            mlocationClient = null;
             mlocationClient = null;
         }
     }

@@ -211,8 +211,7 @@ public class AddressBookActivity extends HttpToolBarActivity implements View.OnC
                 // order; only the one for the current text replaces searchList.
                 if (s.length() != 0 && !TextUtils.isEmpty(s.toString()))
                 {
-                    String searchText = s.toString();
-                    addressBookBySelectField(searchText);
+                    addressBookBySelectField(s.toString());
                 }
                 else
                 {
@@ -277,7 +276,7 @@ public class AddressBookActivity extends HttpToolBarActivity implements View.OnC
                     // with a 40px header and the row top at 25px, dealtY is -15 and the header
                     // moves 15px up. A row top greater than the header height gives a positive
                     // shift, so the header can also move down.
-                    if (transViewStatus == 2)
+                    if (transViewStatus == JudgeBookAdapter.HAS_STICKY_VIEW)
                     {
                         if (transInfoView.getTop() > 0)
                         {
@@ -288,7 +287,7 @@ public class AddressBookActivity extends HttpToolBarActivity implements View.OnC
                             tvStickyHeaderView.setTranslationY(0);
                         }
                     }
-                    else if (transViewStatus == 3)
+                    else if (transViewStatus == JudgeBookAdapter.NONE_STICKY_VIEW)
                     {
                         // Status 3 resets the header to its resting position. Any other status
                         // leaves the current translation unchanged.
@@ -452,7 +451,7 @@ public class AddressBookActivity extends HttpToolBarActivity implements View.OnC
                 .subscribe(new BaseSubscriber(new HttpOnNextListener<AddressBookResultModel>()
                 {
                     @Override
-                    public void onNext(AddressBookResultModel addressBookModel)
+                    public void onNext(AddressBookResultModel addressBookResultModel)
                     {
                         /**
                          * 加载结束（隐藏进度条布局）
@@ -463,9 +462,9 @@ public class AddressBookActivity extends HttpToolBarActivity implements View.OnC
                         {
                             list.clear();
                         }
-                        for (int i = 0; i < addressBookModel.getList().size(); i++)
+                        for (int i = 0; i < addressBookResultModel.getList().size(); i++)
                         {
-                            AddressBookModel addressBookDetialModel = new AddressBookModel(addressBookModel.getList().get(i).getName(), addressBookModel.getList().get(i).getPhone(), addressBookModel.getList().get(i).getGroupPersonId());
+                            AddressBookModel addressBookDetialModel = new AddressBookModel(addressBookResultModel.getList().get(i).getName(), addressBookResultModel.getList().get(i).getPhone(), addressBookResultModel.getList().get(i).getGroupPersonId());
                             list.add(addressBookDetialModel);
                         }
                         //对通讯录列表数据排序
@@ -582,7 +581,7 @@ public class AddressBookActivity extends HttpToolBarActivity implements View.OnC
                 .subscribe(new BaseSubscriber(new HttpOnNextListener<AddressBookSearchResultModel>()
                 {
                     @Override
-                    public void onNext(AddressBookSearchResultModel addressBookResultModel)
+                    public void onNext(AddressBookSearchResultModel addressBookSearchResultModel)
                     {
                         /**
                          * 加载结束（隐藏进度条布局）
@@ -599,7 +598,7 @@ public class AddressBookActivity extends HttpToolBarActivity implements View.OnC
                         {
                             searchList.clear();
                         }
-                        searchList.addAll(addressBookResultModel.getList());
+                        searchList.addAll(addressBookSearchResultModel.getList());
                         searchAdapter.notifyDataSetChanged();
                     }
                 }, this));

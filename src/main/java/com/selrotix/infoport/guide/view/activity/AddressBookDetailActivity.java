@@ -48,10 +48,10 @@ public class AddressBookDetailActivity extends HttpToolBarActivity {
                 finish();
             }
         });
-        medalInfoListClient();
+        addressBookByIdClient();
     }
 
-    private void medalInfoListClient() {
+    private void addressBookByIdClient() {
         // The "id" intent extra is the only input and is passed to addressBookById as-is. The
         // request goes through bindRecycler() from the base activity.
         HttpManager.getInstance().addressBookById(getIntent().getStringExtra("id")).compose(this.<AddressBookDetailModel>bindRecycler()).subscribe(

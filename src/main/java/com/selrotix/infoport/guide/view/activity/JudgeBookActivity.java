@@ -100,14 +100,14 @@ public class JudgeBookActivity extends HttpToolBarActivity {
                     // header 40px high and a row top at 30, it gives -10, so the header slides up
                     // 10px.
                     int dealtY = transInfoView.getTop() - tvStickyHeaderView.getMeasuredHeight();
-                    if (transViewStatus == 2) {
+                    if (transViewStatus == JudgeBookAdapter.HAS_STICKY_VIEW) {
                         //第二个view在x,y坐标下为headerview(标题view),且top小于粘性headerview的高度
                         if (transInfoView.getTop() > 0) {//在屏幕中时，表头跟随其移动
                             tvStickyHeaderView.setTranslationY(dealtY);
                         } else {
                             tvStickyHeaderView.setTranslationY(0);
                         }
-                    } else if (transViewStatus == 3) {
+                    } else if (transViewStatus == JudgeBookAdapter.NONE_STICKY_VIEW) {
                         //无粘性headerview
                         tvStickyHeaderView.setTranslationY(0);
                     }
@@ -149,10 +149,9 @@ public class JudgeBookActivity extends HttpToolBarActivity {
                     searchList.clear();
                     searchAdapter.notifyDataSetChanged();
                 } else {
-                    String searchKey = s.toString();
                     // Each non-empty change sends its own request. The list shows the response
                     // for the current text.
-                    judgeBookBySelectField(searchKey);
+                    judgeBookBySelectField(s.toString());
                 }
             }
 

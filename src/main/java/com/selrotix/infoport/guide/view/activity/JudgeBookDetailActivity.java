@@ -49,7 +49,7 @@ public class JudgeBookDetailActivity extends HttpToolBarActivity {
         });
         // The request is started only after the back button is wired, so the screen can still be
         // left while it loads.
-        medalInfoListClient();
+        judgeBookByIdClient();
 
     }
 
@@ -57,7 +57,7 @@ public class JudgeBookDetailActivity extends HttpToolBarActivity {
      * Loads the judge whose id arrived in the launching Intent's "id" extra and fills every bound
      * view from the response's judge object.
      */
-    private void medalInfoListClient(){
+    private void judgeBookByIdClient(){
         HttpManager.getInstance().judgeBookById(getIntent().getStringExtra("id"))
                 .compose(this.<JudgeBookDetailModel>bindRecycler())
                 .subscribe(new BaseSubscriber<JudgeBookDetailModel>(new HttpOnNextListener<JudgeBookDetailModel>() {

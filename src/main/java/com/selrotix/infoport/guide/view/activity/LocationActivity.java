@@ -296,7 +296,6 @@ public class LocationActivity extends HttpToolBarActivity implements View.OnClic
              */
             mlocationClient.onDestroy();
             mlocationClient = null;
-            mlocationClient = null;
         }
     }
 

@@ -140,8 +140,7 @@ public class MediaBookActivity extends HttpToolBarActivity implements View.OnCli
                     searchList.clear();
                     searchAdapter.notifyDataSetChanged();
                 } else {
-                    String content = s.toString();
-                    mediaBook(content);
+                    mediaBookSearch(s.toString());
                 }
             }
 
@@ -227,7 +226,7 @@ public class MediaBookActivity extends HttpToolBarActivity implements View.OnCli
      * Runs one search per text change; the response for the current text replaces the whole
      * result list.
      */
-    private void mediaBook(String search) {
+    private void mediaBookSearch(String search) {
         HttpManager.getInstance().mediaBookSearch(search)
                 .compose(this.<MediaBookResultModel>bindRecycler())
                 .subscribe(new BaseSubscriber<>(new HttpOnNextListener<MediaBookResultModel>() {

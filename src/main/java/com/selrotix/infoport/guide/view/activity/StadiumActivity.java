@@ -147,10 +147,9 @@ public class StadiumActivity extends HttpToolBarActivity implements View.OnClick
                     searchList.clear();
                     searchAdapter.notifyDataSetChanged();
                 } else {
-                    String searchText = s.toString();
                     // Every keystroke sends a request; only the response for the current text
                     // replaces searchList.
-                    gameVenuesSearch(searchText);
+                    gameVenuesSearch(s.toString());
                 }
             }
 

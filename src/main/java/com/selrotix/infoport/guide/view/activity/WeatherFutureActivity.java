@@ -74,13 +74,13 @@ public class WeatherFutureActivity extends HttpToolBarActivity {
         // A blank address or the in-progress location text falls back to the fixed default city,
         // so a request is always sent.
         if (TextUtils.isEmpty(getIntent().getStringExtra("address")) || "定位中".equals(getIntent().getStringExtra("address"))) {
-            setListeners("杭州市");
+            requestWeather("杭州市");
         } else {
-            setListeners(getIntent().getStringExtra("address"));
+            requestWeather(getIntent().getStringExtra("address"));
         }
     }
 
-    private void setListeners(String cityName) {
+    private void requestWeather(String cityName) {
         //和风天气预报
         try {
             // Non-ASCII city names must be percent-encoded for the query string. If encoding

@@ -83,13 +83,13 @@ public class WorkCalendarActivity extends HttpToolBarActivity {
                     int dealtY = transInfoView.getTop() - tvStickyHeaderView.getMeasuredHeight();
                     // Status 2 pushes the header up while the row top is still below the list top.
                     // Status 3 resets it. Other statuses leave the translation unchanged.
-                    if (transViewStatus == 2) {
+                    if (transViewStatus == WorkCalendarAdapter.HAS_STICKY_VIEW) {
                         if (transInfoView.getTop() > 0) {
                             tvStickyHeaderView.setTranslationY(dealtY);
                         } else {
                             tvStickyHeaderView.setTranslationY(0);
                         }
-                    } else if (transViewStatus == 3) {
+                    } else if (transViewStatus == WorkCalendarAdapter.NONE_STICKY_VIEW) {
                         tvStickyHeaderView.setTranslationY(0);
                     }
                 }
@@ -106,13 +106,13 @@ public class WorkCalendarActivity extends HttpToolBarActivity {
             }
         });
         //网络请求数据
-        officeInformationClient();
+        workCalendarClient();
     }
 
     /**
      * 工作日历
      */
-    private void officeInformationClient() {
+    private void workCalendarClient() {
         HttpManager.getInstance().workCalendar()
                 .compose(bindRecycler())
                 //订阅

@@ -53,14 +53,14 @@ public class WorkCalendarDetailActivity extends HttpToolBarActivity {
 
         // The detail request starts as soon as the view is set up. The fields are filled only when
         // the response arrives.
-        medalInfoListClient();
+        workCalendarByIdClient();
 
     }
 
     /**
      * 工作安排详情
      */
-    private void medalInfoListClient() {
+    private void workCalendarByIdClient() {
         // Every field set in onNext reads getGroupWork(), so the response must always carry a
         // group work object.
         HttpManager.getInstance().workCalendarById(getIntent().getStringExtra("id"))

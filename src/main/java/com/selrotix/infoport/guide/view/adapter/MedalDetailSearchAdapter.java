@@ -22,11 +22,11 @@ public class MedalDetailSearchAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     private OnItemClickListener mOnItemClickListener = null;
     private Context context;
-    private ArrayList<MedalDetailSearchModel.MedalInfoListBean> judgeBookList;
+    private ArrayList<MedalDetailSearchModel.MedalInfoListBean> medalInfoList;
 
-    public MedalDetailSearchAdapter(Context context, ArrayList<MedalDetailSearchModel.MedalInfoListBean> judgeBookList) {
+    public MedalDetailSearchAdapter(Context context, ArrayList<MedalDetailSearchModel.MedalInfoListBean> medalInfoList) {
         this.context = context;
-        this.judgeBookList = judgeBookList;
+        this.medalInfoList = medalInfoList;
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
@@ -48,9 +48,9 @@ public class MedalDetailSearchAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((RealtimeListviewHolder) holder).title.setText(judgeBookList.get(position).getProjectName());
-        ((RealtimeListviewHolder) holder).winner.setText("获奖选手：" + judgeBookList.get(position).getName());
-        ((RealtimeListviewHolder) holder).grade.setText("成绩：" + judgeBookList.get(position).getScore());
+        ((RealtimeListviewHolder) holder).title.setText(medalInfoList.get(position).getProjectName());
+        ((RealtimeListviewHolder) holder).winner.setText("获奖选手：" + medalInfoList.get(position).getName());
+        ((RealtimeListviewHolder) holder).grade.setText("成绩：" + medalInfoList.get(position).getScore());
         ((RealtimeListviewHolder) holder).itemView.setTag(position);
     }
 
@@ -67,7 +67,7 @@ public class MedalDetailSearchAdapter extends RecyclerView.Adapter<RecyclerView.
     public int getItemCount() {
         // A null list counts as empty. No rows are bound, so the get calls in onBindViewHolder are
         // never reached.
-        return judgeBookList == null ? 0 : judgeBookList.size();
+        return medalInfoList == null ? 0 : medalInfoList.size();
     }
 
 

@@ -27,7 +27,7 @@ public class WorkCalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * dash, so the format must stay.
      */
     public static final int FIRST_STICKY_VIEW = 1;
-    public static final int HAS_STICKY_VIEW = 1 + 1;
+    public static final int HAS_STICKY_VIEW = 2;
     public static final int NONE_STICKY_VIEW = 3;
 
     public WorkCalendarAdapter(Context context, ArrayList<WorkCalendarModel> workCalendarList) {
