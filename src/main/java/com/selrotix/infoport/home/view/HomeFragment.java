@@ -68,7 +68,7 @@ public class HomeFragment extends HttpToolBarFragment {
         });
         // The adapter must exist before the requests start, because their callbacks add to its
         // backing lists.
-        initStarList();
+        initHomeList();
         indexClient();
         // Also runs again in onResume, so the indicators refresh after returning from another
         // screen.
@@ -76,7 +76,7 @@ public class HomeFragment extends HttpToolBarFragment {
 
     }
 
-    public void initStarList() {
+    public void initHomeList() {
         // The adapter keeps references to these lists, so later updates mutate them in place
         // rather than replacing them.
         bannerDatas = new ArrayList<>();

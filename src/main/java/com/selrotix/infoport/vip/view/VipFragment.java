@@ -108,16 +108,16 @@ public class VipFragment extends HttpFragment {
                 startActivityForResult(messageIntent, 1);
                 break;
             case R.id.my_subscribe:
-                Intent intent2 = new Intent(getActivity(), MySubscribeActivity.class);
-                startActivityForResult(intent2, 1);
+                Intent subscribeIntent = new Intent(getActivity(), MySubscribeActivity.class);
+                startActivityForResult(subscribeIntent, 1);
                 break;
             case R.id.my_attention:
                 Intent intentattention = new Intent(getActivity(), MyAttentionActivity.class);
                 startActivityForResult(intentattention, 1);
                 break;
             case R.id.my_collect:
-                Intent intent4 = new Intent(getActivity(), MyCollectActivity.class);
-                startActivityForResult(intent4, 1);
+                Intent collectIntent = new Intent(getActivity(), MyCollectActivity.class);
+                startActivityForResult(collectIntent, 1);
                 break;
             case R.id.clear_cache:
                 DataCleanManager.cleanInternalCache(getActivity());

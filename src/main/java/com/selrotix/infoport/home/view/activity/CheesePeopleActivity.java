@@ -154,8 +154,7 @@ public class CheesePeopleActivity extends HttpActivity {
                     searchList.clear();
                     searchAdapter.notifyDataSetChanged();
                 } else {
-                    String searchText = s.toString();
-                    mediaBook(searchText);
+                    searchReceivePerson(s.toString());
                 }
             }
 
@@ -285,7 +284,7 @@ public class CheesePeopleActivity extends HttpActivity {
      * groups appears once per group. The results copy the check flag, so they must be kept in step
      * by the click handler.
      */
-    private void mediaBook(String text) {
+    private void searchReceivePerson(String text) {
         searchList.clear();
         // Notified right after clearing so the adapter never shows items that no longer exist
         // while the list is rebuilt.

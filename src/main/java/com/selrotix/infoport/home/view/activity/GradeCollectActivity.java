@@ -104,13 +104,13 @@ public class GradeCollectActivity extends HttpToolBarActivity implements View.On
                     int dealtY = transInfoView.getTop() - tvStickyHeaderView.getMeasuredHeight();
                     // Status 2 rows slide the header by the overlap while their top is still below
                     // 0. Once the row reaches the top, the header resets to its resting position.
-                    if (transViewStatus == 2) {
+                    if (transViewStatus == StickyExampleAdapter.HAS_STICKY_VIEW) {
                         if (transInfoView.getTop() > 0) {
                             tvStickyHeaderView.setTranslationY(dealtY);
                         } else {
                             tvStickyHeaderView.setTranslationY(0);
                         }
-                    } else if (transViewStatus == 3) {
+                    } else if (transViewStatus == StickyExampleAdapter.NONE_STICKY_VIEW) {
                         tvStickyHeaderView.setTranslationY(0);
                     }
                 }
@@ -163,9 +163,9 @@ public class GradeCollectActivity extends HttpToolBarActivity implements View.On
                         // A row matches when the query is a substring of either its group text or
                         // its title. Both getters must be non-null, or indexOf throws. Matching is
                         // case-sensitive.
-                        int theIndex = stickyExampleModels.get(i).getSticky().indexOf(searchText);
-                        int theIndexs = stickyExampleModels.get(i).getTitle().indexOf(searchText);
-                        if (theIndex != -1 || theIndexs != -1) {
+                        int stickyIndex = stickyExampleModels.get(i).getSticky().indexOf(searchText);
+                        int titleIndex = stickyExampleModels.get(i).getTitle().indexOf(searchText);
+                        if (stickyIndex != -1 || titleIndex != -1) {
                             searchList.add(stickyExampleModels.get(i));
                         }
                     }

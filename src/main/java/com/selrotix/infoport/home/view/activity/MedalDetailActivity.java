@@ -193,8 +193,7 @@ public class MedalDetailActivity extends HttpToolBarActivity {
                 // The second test is redundant after the length check; both only reject empty
                 // text, so a query of spaces is still sent.
                 if (s.length() != 0 && !(TextUtils.isEmpty(s.toString()))) {
-                    String searchText = s.toString();
-                    searchMedalInfoList(searchText);
+                    searchMedalInfoList(s.toString());
                 } else {
                     // search text cleared: keep the result area shown but empty it
                     searchRecycler.setVisibility(View.VISIBLE);
@@ -214,8 +213,8 @@ public class MedalDetailActivity extends HttpToolBarActivity {
         // Losing focus hides nothing; only the cancel button hides the result area.
         searchText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
 
                     searchRecycler.setVisibility(View.VISIBLE);
                     searchRecyclerLv.setVisibility(View.VISIBLE);

@@ -66,7 +66,7 @@ public class SendMessageActivity extends HttpActivity {
                     return;
                 }
                 if (!TextUtils.isEmpty(msgContent.getText().toString())) {
-                    medalInfoListClient();
+                    pushReceiveInfomationClient();
                 } else {
                     Toast.makeText(this, "请输入要发布的内容！", Toast.LENGTH_SHORT).show();
                 }
@@ -89,7 +89,7 @@ public class SendMessageActivity extends HttpActivity {
         }
     }
 
-    private void medalInfoListClient() {
+    private void pushReceiveInfomationClient() {
         // drop the trailing separator without changing the stored selection
         String receiverIds = personId;
         if (!TextUtils.isEmpty(personId)){

@@ -109,9 +109,9 @@ public class AgendaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 @Override
                 public void onClick(View view) {
                     int i = Integer.parseInt(view.getTag().toString());
-                    String s = agendaList.get(i).getState();
+                    String state = agendaList.get(i).getState();
                     // 只有未预约/已预约可以切换
-                    if ("0".equals(s) || "1".equals(s)) {
+                    if ("0".equals(state) || "1".equals(state)) {
                         if (mListener != null) {
                             mListener.SubClick(i);
                         }

@@ -27,8 +27,8 @@ public class MedalDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private OnItemClickListener mOnItemClickListener = null;
 
-    public MedalDetailAdapter(ArrayList<MedalDetailMode.MedalInfoListBeanX.MedalInfoListBean> realtimeDatas, Context mContext) {
-        this.medalDetailDatas = realtimeDatas;
+    public MedalDetailAdapter(ArrayList<MedalDetailMode.MedalInfoListBeanX.MedalInfoListBean> medalDetailDatas, Context mContext) {
+        this.medalDetailDatas = medalDetailDatas;
         this.mContext = mContext;
     }
 

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public class TomorrowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
 
-    ArrayList<TomorrowMode.GameGroupListsBean> realtimeDatas;
+    ArrayList<TomorrowMode.GameGroupListsBean> tomorrowDatas;
     Context mContext;
     private OnItemClickListener mOnItemClickListener = null;
     /**
@@ -34,8 +34,8 @@ public class TomorrowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.mListener = mListener;
     }
 
-    public TomorrowAdapter(ArrayList<TomorrowMode.GameGroupListsBean> realtimeDatas, Context mContext) {
-        this.realtimeDatas = realtimeDatas;
+    public TomorrowAdapter(ArrayList<TomorrowMode.GameGroupListsBean> tomorrowDatas, Context mContext) {
+        this.tomorrowDatas = tomorrowDatas;
         this.mContext = mContext;
     }
 
@@ -71,14 +71,14 @@ public class TomorrowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // Tags on both itemView and the state icon are data indices (position - 1), not adapter
         // positions.
         if (holder instanceof RealtimeListviewHolder) {
-            ((RealtimeListviewHolder) holder).time.setText(realtimeDatas.get(position - 1).getStartDate());
-            ((RealtimeListviewHolder) holder).address.setText("地点：" + realtimeDatas.get(position - 1).getAddress());
-            ((RealtimeListviewHolder) holder).title.setText(realtimeDatas.get(position - 1).getProjectName());
-            ((RealtimeListviewHolder) holder).player.setText("浙江选手：" + realtimeDatas.get(position - 1).getPersonName());
+            ((RealtimeListviewHolder) holder).time.setText(tomorrowDatas.get(position - 1).getStartDate());
+            ((RealtimeListviewHolder) holder).address.setText("地点：" + tomorrowDatas.get(position - 1).getAddress());
+            ((RealtimeListviewHolder) holder).title.setText(tomorrowDatas.get(position - 1).getProjectName());
+            ((RealtimeListviewHolder) holder).player.setText("浙江选手：" + tomorrowDatas.get(position - 1).getPersonName());
             ((RealtimeListviewHolder) holder).itemView.setTag(position - 1);
             // Status codes: "0" and "1" are the two booking-button images, "2" is the in-progress
             // icon and "3" is the finished icon.
-            String state_txt = realtimeDatas.get(position - 1).getAppiontStatus();
+            String state_txt = tomorrowDatas.get(position - 1).getAppiontStatus();
             if ("0".equals(state_txt)) {
                 ((RealtimeListviewHolder) holder).state.setImageResource(R.mipmap.btn_weiyuyue);
             } else if ("1".equals(state_txt)) {
@@ -97,7 +97,7 @@ public class TomorrowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // Reads the index back from the tag instead of the captured position, which
                     // can be stale after recycling.
                     int position = Integer.parseInt(v.getTag().toString());
-                    String state = realtimeDatas.get(position).getAppiontStatus();
+                    String state = tomorrowDatas.get(position).getAppiontStatus();
                     // Only statuses "0" and "1" pass the click on, so in-progress or finished rows
                     // cannot be toggled. The status is re-read from the list at click time, not at
                     // bind time.
@@ -120,7 +120,7 @@ public class TomorrowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemCount() {
-        return realtimeDatas.size() + 1;
+        return tomorrowDatas.size() + 1;
     }
 
 

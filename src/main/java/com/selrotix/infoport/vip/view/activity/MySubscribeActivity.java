@@ -104,13 +104,13 @@ public class MySubscribeActivity extends HttpToolBarActivity implements MysubAda
                     // State 2 rows start pushing the header up, and the header snaps back to 0
                     // once their top passes the list's top. State 3 rows always reset it. Rows in
                     // any other state leave the translation as it was.
-                    if (nextState == 2) {
+                    if (nextState == MysubAdapter.HAS_STICKY_VIEW) {
                         if (transInfoView.getTop() > 0) {
                             tvStickyHeaderView.setTranslationY(dealtY);
                         } else {
                             tvStickyHeaderView.setTranslationY(0);
                         }
-                    } else if (nextState == 3) {
+                    } else if (nextState == MysubAdapter.NONE_STICKY_VIEW) {
                         tvStickyHeaderView.setTranslationY(0);
                     }
                 }
